@@ -1,0 +1,30 @@
+package app.common;
+
+import androidx.annotation.Nullable;
+
+/**
+ * FilePath is stored in avatarUrl and Text in remark. Both may be null.
+ */
+public class UserRecord extends f.b.w {
+
+    @Nullable
+    public String avatarUrl;
+    @Nullable
+    public String remark;
+
+    public void setText(String str) {
+        this.remark = str;
+    }
+
+    public String getText() {
+        return this.remark;
+    }
+
+    public String getFilePath() {
+        return this.avatarUrl;
+    }
+
+    public void setFilePath(String str) {
+        this.avatarUrl = str;
+    }
+}

@@ -1,0 +1,20 @@
+package app.common;
+
+import android.animation.Animator;
+import android.view.View;
+
+/**
+ * Returns the same animators as FadeAnimatorProvider and SlideAnimatorProvider, whatever the name
+ * says.
+ */
+public final class ZoomAnimatorProvider implements l.a.a.p.a {
+    @Override
+    public Animator a(View view) {
+        return e.v.a.e.a.k_2.Z(view);
+    }
+
+    @Override
+    public Animator b(View view) {
+        return e.v.a.e.a.k_2.Y(view);
+    }
+}

@@ -1,0 +1,64 @@
+package app.edittable.listeners;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.norvanix.wyn4a.rzw.R;
+import com.norvanix.wyn4a.rzw.activity.edittable.EditTableActivity;
+import com.norvanix.wyn4a.rzw.base.BaseActivity;
+
+public class EditTableToolbarClickListener implements BaseActivity.ClickCallback {
+
+    public final EditTableActivity activity;
+
+    public EditTableToolbarClickListener(EditTableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivSelectImage: {
+                // Runtime permissions exist only from API 23, so older devices skip straight to
+                // the picker.
+                if (Build.VERSION.SDK_INT >= 23
+                        && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    // This click ends after the request, so the picker opens only on a later click
+                    // once permission is granted.
+                    activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 34);
+                    break;
+                }
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                activity.startActivity(intent);
+                break;
+            }
+            case R.id.flPoster:
+                // tabIndex must be set before refreshTabs, which reads it. Here 0 is the poster
+                // tab.
+                activity.tabIndex = 0;
+                EditTableActivity.refreshTabs(activity);
+                break;
+            case R.id.flBackground:
+                // Here 1 is the background tab.
+                activity.tabIndex = 1;
+                EditTableActivity.refreshTabs(activity);
+                break;
+            case R.id.tvShare:
+                // Without the storage permission the click does nothing
+                if (Build.VERSION.SDK_INT >= 23
+                        && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    break;
+                }
+                activity.sharePicture(activity.pictureToShare);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.gradle.record.view;
+
+import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
+
+/**
+ * DurationLoader posts this to elapsedText when the length cannot be read, yet it sets
+ * secondaryText.
+ */
+public final class ResetSecondaryTimeRunnable implements Runnable {
+
+    public final RecordItemView view;
+
+    public ResetSecondaryTimeRunnable(RecordItemView view){
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        view.secondaryText.setText("00:00:00");
+    }
+}

@@ -1,0 +1,20 @@
+package app.gradle.record.view;
+
+import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
+
+/**
+ * DurationLoader posts this to durationText when the recording's length cannot be read.
+ */
+public final class ResetTimeRunnable implements Runnable {
+
+    public final RecordItemView view;
+
+    public ResetTimeRunnable(RecordItemView view){
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        view.durationText.setText("00:00:00");
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.calendar;
+
+/**
+ * This type has no state or behaviour of its own.
+ */
+public class Placeholder {
+}

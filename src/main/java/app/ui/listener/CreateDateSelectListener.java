@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.norvanix.wyn4a.rzw.fragment.CreateFragment;
+
+import picker.listener.OnDateSelectListener;
+
+import util.DateUtils;
+
+import java.util.Date;
+
+/**
+ * Stores the picked Date and shows it as yyyy.MM.dd, the same form CreateSaveListener parses back.
+ */
+public final class CreateDateSelectListener implements OnDateSelectListener {
+    public final CreateFragment fragment;
+
+    @Override
+    public final void onDateSelect(Date date, View view) {
+        CreateFragment fragment = this.fragment;
+        fragment.eventDate = date;
+        fragment.tvEventDate.setText(DateUtils.getFormat("yyyy.MM.dd").format(date));
+    }
+
+    public CreateDateSelectListener(CreateFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,12 @@
+package e.o.a.a.listener;
+
+import android.view.View;
+
+/**
+ * Receives the tapped view together with the data item bound to it.
+ */
+public interface ItemClickListener<T> {
+
+    void onItemClick(View view, T item);
+
+}
