@@ -5,14 +5,15 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import k.c.a.x.c_2;
-import k.c.a.x.h_2;
-import k.c.a.x.i_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 /**
- * Opens the named asset, builds a {@link c_2} from it and registers that with {@link i_2}.
+ * Opens the named asset, builds a {@link TzdbZoneRulesProvider} from it and registers that with
+ * {@link ZoneRulesProvider}.
  */
-public final class AssetLoadTask extends h_2 {
+public final class AssetLoadTask extends ZoneRulesInitializer {
 
     public final Context context;
     public final String assetName;
@@ -23,16 +24,16 @@ public final class AssetLoadTask extends h_2 {
     }
 
     /**
-     * Registration with i_2 happens only after the stream is closed, and only if both opening and
+     * Registration happens only after the stream is closed, and only if both opening and
      * constructing succeeded.
      */
     @Override
-    public void a() {
+    protected void initializeProviders() {
         InputStream stream = null;
-        c_2 provider;
+        TzdbZoneRulesProvider provider;
         try {
             stream = context.getAssets().open(assetName);
-            provider = new c_2(stream);
+            provider = new TzdbZoneRulesProvider(stream);
         } catch (IOException e) {
             // A missing or unreadable asset is fatal: the IOException is rethrown unchecked and
             // carries the asset name.
@@ -44,6 +45,6 @@ public final class AssetLoadTask extends h_2 {
                 try { stream.close(); } catch (IOException ignored) { }
             }
         }
-        i_2.d(provider);
+        ZoneRulesProvider.registerProvider(provider);
     }
 }

@@ -10,6 +10,7 @@ import android.provider.CalendarContract;
 import androidx.annotation.NonNull;
 
 import com.norvanix.wyn4a.rzw.bean.MonoResult;
+import com.blankj.utilcode.util.TimeUtils;
 import com.qq.e.R;
 
 import java.util.Calendar;
@@ -17,7 +18,7 @@ import java.util.TimeZone;
 
 /**
  * Writes one calendar event, plus an alert reminder, at the date and time taken from the result's
- * content.
+ * time stamp.
  */
 public final class CalendarReminderTask implements Runnable {
 
@@ -37,43 +38,28 @@ public final class CalendarReminderTask implements Runnable {
         MonoResult monoResult = this.monoResult;
         // Each extracted field must be numeric text, or parseInt throws NumberFormatException
         // before anything is inserted.
-        String year = e.e.a.a.j_2.b(monoResult.getContent(), "yyyy");
-        String month = e.e.a.a.j_2.b(monoResult.getContent(), "MM");
-        String day = e.e.a.a.j_2.b(monoResult.getContent(), "dd");
+        String year = TimeUtils.millis2String(monoResult.getTimestamp(), "yyyy");
+        String month = TimeUtils.millis2String(monoResult.getTimestamp(), "MM");
+        String day = TimeUtils.millis2String(monoResult.getTimestamp(), "dd");
         int nXR = Integer.parseInt(year);
         int nYR = Integer.parseInt(month);
         int nZR = Integer.parseInt(day);
-        String description = String.format("%s%s", context.getString(R.string.app_name), monoResult.getTitle());
+        String description = String.format("%s%s", context.getString(R.string.app_name), monoResult.getEvent());
         Calendar mCalendarA = Calendar.getInstance();
         mCalendarA.set(Calendar.YEAR, nXR);
         // Calendar months are zero-based, so a parsed "03" (March) is stored as 2.
         mCalendarA.set(Calendar.MONTH, nYR - 1);
         mCalendarA.set(Calendar.DATE, nZR);
-        String hour = e.e.a.a.j_2.b(monoResult.getContent(), "HH");
-        String minute = e.e.a.a.j_2.b(monoResult.getContent(), "mm");
+        String hour = TimeUtils.millis2String(monoResult.getTimestamp(), "HH");
+        String minute = TimeUtils.millis2String(monoResult.getTimestamp(), "mm");
         mCalendarA.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
         mCalendarA.set(Calendar.MINUTE, Integer.parseInt(minute));
         // Seconds are zeroed, but milliseconds keep whatever the current time had.
         mCalendarA.set(Calendar.SECOND, 0);
         String mTitle = context.getString(R.string.app_name);
         long startDateStampA = mCalendarA.getTimeInMillis();
-        // Reminder lead time in minutes: type 0 keeps 5, type 1 gives 10, type 3 gives 30, and any
-        // other value, including 2, gives 15.
-        int mEndMinute = 5;
-        //设置提前提醒几分钟
-        switch (monoResult.getReminderType()) {
-            case 0:
-                break;
-            case 1:
-                mEndMinute = 10;
-                break;
-            case 3:
-                mEndMinute = 30;
-                break;
-            default:
-                mEndMinute = 15;
-                break;
-        }
+        // Reminder lead time in minutes, the one the user chose for the event.
+        int mEndMinute = monoResult.getNoticeMinutes();
         // A negative id means no calendar; one local calendar is then created and the id is
         // queried again.
         int calID = CalendarHelper.queryCalendarId(context);

@@ -1,5 +1,8 @@
 package app.common;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
 import java.io.File;
 import java.util.Comparator;
 
@@ -14,12 +17,12 @@ public final class FileDateComparator implements Comparator {
         File ie1 = (File) o1;
         File ie2 = (File) o2;
         // Newest first, by parsing the name before the first dot as yyyy-MM-dd HH:mm:ss.
-        String s1 = e.e.a.a.d_2.e(ie1).split("\\.")[0];
+        String s1 = FileUtils.getFileName(ie1).split("\\.")[0];
         String dateString1 = s1;
-        long d1 = e.e.a.a.j_2.c(dateString1, e.e.a.a.j_2.a("yyyy-MM-dd HH:mm:ss"));
-        String s = e.e.a.a.d_2.e(ie2).split("\\.")[0];
+        long d1 = TimeUtils.string2Millis(dateString1, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
+        String s = FileUtils.getFileName(ie2).split("\\.")[0];
         String dateString2 = s;
-        long d2 = e.e.a.a.j_2.c(dateString2, e.e.a.a.j_2.a("yyyy-MM-dd HH:mm:ss"));
+        long d2 = TimeUtils.string2Millis(dateString2, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
         if (d1 > d2) {
             return -1;
         } else {

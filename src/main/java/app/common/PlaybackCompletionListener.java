@@ -13,25 +13,25 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(@NonNull MediaPlayer mp) {
-        AudioPlayer.isPlaying = false;
+        MediaPlayerHolder.playing = false;
         // The timer and the task are cancelled together, so progressTask must be non-null whenever
-        // progressTimer is.
-        if (AudioPlayer.progressTimer != null) { //回复进度条的初始状态
-            AudioPlayer.progressTimer.cancel();
-            AudioPlayer.progressTask.cancel();
-            AudioPlayer.progressTask = null;
-            AudioPlayer.progressTimer = null;
+        // the timer is.
+        if (MediaPlayerHolder.timer != null) { //回复进度条的初始状态
+            MediaPlayerHolder.timer.cancel();
+            MediaPlayerHolder.progressTask.cancel();
+            MediaPlayerHolder.progressTask = null;
+            MediaPlayerHolder.timer = null;
         }
-        if (AudioPlayer.progressListener != null) {//回复进度条的初始状态
+        if (MediaPlayerHolder.progressListener != null) {//回复进度条的初始状态
             // mediaPlayer must still be set here, because its duration is read to reset the
             // display.
-            AudioPlayer.progressListener.updateProgress(AudioPlayer.currentUrl, "00:00:00",
-                    AudioPlayer.formatTime(AudioPlayer.mediaPlayer.getDuration() / 1000), 0);
+            MediaPlayerHolder.progressListener.updateProgress(MediaPlayerHolder.currentPath, "00:00:00",
+                    MediaPlayerHolder.formatTime(MediaPlayerHolder.player.getDuration() / 1000), 0);
         }
-        if (AudioPlayer.stopListener != null) { //回复播放按钮的初始状态
-            AudioPlayer.stopListener.applyFavoriteIcon(AudioPlayer.currentUrl);
+        if (MediaPlayerHolder.iconListener != null) { //回复播放按钮的初始状态
+            MediaPlayerHolder.iconListener.applyFavoriteIcon(MediaPlayerHolder.currentPath);
         }
-        AudioPlayer.currentUrl = ""; //清空当前播放的内容
+        MediaPlayerHolder.currentPath = ""; //清空当前播放的内容
     }
 
 }

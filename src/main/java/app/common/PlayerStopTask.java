@@ -9,21 +9,21 @@ public final class PlayerStopTask implements Runnable {
 
     @Override
     public final void run() {
-        if (AudioPlayer.mediaPlayer != null) {
+        if (MediaPlayerHolder.player != null) {
             // The duration is read before release(), after which the player can no longer be used.
-            if (AudioPlayer.progressListener != null) {
+            if (MediaPlayerHolder.progressListener != null) {
                 String str = "";
-                AudioPlayer.progressListener.updateProgress(str, "00:00:00",
-                        AudioPlayer.formatTime(AudioPlayer.mediaPlayer.getDuration() / 1000), 0);
+                MediaPlayerHolder.progressListener.updateProgress(str, "00:00:00",
+                        MediaPlayerHolder.formatTime(MediaPlayerHolder.player.getDuration() / 1000), 0);
             }
-            if (AudioPlayer.mediaPlayer.isPlaying()) {
-                AudioPlayer.mediaPlayer.stop();
+            if (MediaPlayerHolder.player.isPlaying()) {
+                MediaPlayerHolder.player.stop();
             }
             // After release() the field is nulled, so a new player must be created before the next
             // play.
-            AudioPlayer.isPrepared = false;
-            AudioPlayer.mediaPlayer.release();
-            AudioPlayer.mediaPlayer = null;
+            MediaPlayerHolder.paused = false;
+            MediaPlayerHolder.player.release();
+            MediaPlayerHolder.player = null;
         }
     }
 

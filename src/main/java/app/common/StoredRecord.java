@@ -2,12 +2,14 @@ package app.common;
 
 import androidx.annotation.Nullable;
 
+import app.data.RealmObject;
+
 /**
  * Accessor names differ from their fields: IsLifetime→enabled, IsTodayYear→visible,
  * CanUse→selected, FontCanUse→checked, Color→priority, Type→order, Theme→count, IsOpen→status,
  * Year→path, Note→label, Time→value, TimeRemind→summary, CreateDate→updatedAt, FontNumber→level.
  */
-public class StoredRecord extends f.b.w {
+public class StoredRecord extends RealmObject {
 
     @Nullable
     public String name;

@@ -2,10 +2,12 @@ package app.common;
 
 import androidx.annotation.Nullable;
 
+import app.data.RealmObject;
+
 /**
  * FilePath is stored in avatarUrl and Text in remark. Both may be null.
  */
-public class UserRecord extends f.b.w {
+public class UserRecord extends RealmObject {
 
     @Nullable
     public String avatarUrl;

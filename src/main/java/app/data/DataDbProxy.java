@@ -1,6 +1,7 @@
 package app.data;
 
 import app.common.StoredRecord;
+import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;

@@ -1,6 +1,7 @@
 package app.data;
 
 import app.data.ColumnInfo;
+import io.realm.RealmFieldType;
 import io.realm.internal.Table;
 import io.realm.internal.fields.FieldDescriptor;
 

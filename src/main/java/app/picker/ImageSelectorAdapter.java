@@ -2,12 +2,12 @@ package app.picker;
 
 import android.content.Context;
 
-import app.listener.OnItemClickListener;
+import e.o.a.a.listener.ItemClickListener;
 
 import java.util.List;
 
 public class ImageSelectorAdapter extends BaseImageAdapter {
-    public OnItemClickListener listener;
+    public ItemClickListener listener;
     /**
      * -1 means no item is highlighted until the first tap.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.LayoutRes;
 
-import app.common.EmptyHolder2;
+import app.common.EmptyHolder;
 import app.data.DataStore;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
      * 接收EventBus消息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EmptyHolder2 messageEvent) {
+    public void onMessageEvent(EmptyHolder messageEvent) {
         throw null;
     }
 

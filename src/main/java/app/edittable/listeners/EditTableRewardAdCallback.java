@@ -19,7 +19,7 @@ public class EditTableRewardAdCallback implements RewardVideoAdCallBack {
 
     @Override
     public void onShowRewardVideo() {
-        EventUtils.reportEvent(activity, "003_.1.0.0_ad2");
+        EventUtils.onEvent(activity, "003_.1.0.0_ad2");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class EditTableRewardAdCallback implements RewardVideoAdCallBack {
         if (isVideoAd) {
             // Only video-ad errors raise the count, but every error checks the threshold below.
             activity.count++;
-            EventUtils.reportEvent(activity, "001_ad_error");
+            EventUtils.onEvent(activity, "001_ad_error");
         }
         // After repeated failures the ad is skipped
         if (activity.count > 1) {

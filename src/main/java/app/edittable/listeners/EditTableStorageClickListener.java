@@ -15,7 +15,7 @@ import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
 import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.edittable.EditTableActivity;
 
-import e.e.a.a.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 import l.a.a.c_2;
 
 /**
@@ -58,7 +58,7 @@ public class EditTableStorageClickListener implements View.OnClickListener {
             return;
         }
         if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            activity.savePicture();
+            activity.showRewardAdAndSave();
             return;
         }
         // The preference defaults to true, so the prompt shows until the preference is set to
@@ -79,7 +79,7 @@ public class EditTableStorageClickListener implements View.OnClickListener {
             dialog.k();
         } else {
             // Toast telling the user to enable the permission in system settings.
-            k_2.c("如需使用请到系统设置中开启相关权限");
+            ToastUtils.showShort("如需使用请到系统设置中开启相关权限");
         }
     }
 }

@@ -23,7 +23,7 @@ public class EditTableToolbarClickListener implements BaseActivity.ClickCallback
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivSelectImage: {
+            case R.id.table_back_iv: {
                 // Runtime permissions exist only from API 23, so older devices skip straight to
                 // the picker.
                 if (Build.VERSION.SDK_INT >= 23
@@ -38,13 +38,13 @@ public class EditTableToolbarClickListener implements BaseActivity.ClickCallback
                 activity.startActivity(intent);
                 break;
             }
-            case R.id.flPoster:
+            case R.id.tab_color_tv:
                 // tabIndex must be set before refreshTabs, which reads it. Here 0 is the poster
                 // tab.
                 activity.tabIndex = 0;
                 EditTableActivity.refreshTabs(activity);
                 break;
-            case R.id.flBackground:
+            case R.id.tab_res_tv:
                 // Here 1 is the background tab.
                 activity.tabIndex = 1;
                 EditTableActivity.refreshTabs(activity);
@@ -55,7 +55,7 @@ public class EditTableToolbarClickListener implements BaseActivity.ClickCallback
                         && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
-                activity.sharePicture(activity.pictureToShare);
+                activity.shareImage(activity.savedFile);
                 break;
             default:
                 break;

@@ -12,7 +12,7 @@ import com.norvanix.wyn4a.rzw.activity.filter.FilterActivity;
 import com.norvanix.wyn4a.rzw.activity.main.MainActivity;
 import com.norvanix.wyn4a.rzw.base.BaseActivity;
 
-import e.e.a.a.k_2;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.ActivityNavigator;
 
 /**
@@ -30,28 +30,28 @@ public class FilterClickListener implements BaseActivity.ClickCallback {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tvSelectMore:
+            case R.id.ivFilterReturn:
                 // Skipping still marks filtering as done before leaving for the main screen.
                 PreferenceUtil.put("isFiltered", true);
-                ActivityNavigator.getInstance().startActivity(activity, MainActivity.class);
+                ActivityNavigator.create().startActivity(activity, MainActivity.class);
                 activity.finish();
                 break;
-            case R.id.mNextTextView:
+            case R.id.btnNext:
                 // First step picks the school stage, second step the grade
                 if (activity.isSubStage && activity.selectedCode != -1) {
-                    ActivityNavigator.getInstance().startActivity(activity, MainActivity.class);
+                    ActivityNavigator.create().startActivity(activity, MainActivity.class);
                     activity.finish();
                     break;
                 }
                 // In the grade step with no grade chosen, the screen stays open and a toast says
                 // no grade is selected yet.
                 if (activity.isSubStage) {
-                    k_2.c("还未选择年级哦");
+                    ToastUtils.showShort("还未选择年级哦");
                     break;
                 }
                 // stage of -1 means no identity was chosen, so the step cannot advance.
                 if (activity.stage == -1) {
-                    k_2.c("未选择身份");
+                    ToastUtils.showShort("未选择身份");
                     break;
                 }
                 // isFiltered is saved on entering the grade step, so leaving from here still
@@ -99,30 +99,30 @@ public class FilterClickListener implements BaseActivity.ClickCallback {
                 // reset. The fifth and sixth views appear only in this step.
                 activity.resetTextViews(new TextView[]{activity.mPupilTv, activity.mJuniorHighTv, activity.mSeniorHighTv, activity.mCollegeTv});
                 break;
-            case R.id.mPupilTv:
+            case R.id.stagePrimary:
                 // Every option passes the other five option views to selectView. Update every list
                 // when an option is added.
                 FilterActivity.onLevelSelected(activity, activity.mPupilTv);
                 FilterActivity.selectView(activity, activity.mPupilTv, new TextView[]{activity.mJuniorHighTv, activity.mSeniorHighTv, activity.mCollegeTv, activity.mGradeFiveTv, activity.mGradeSixTv});
                 break;
-            case R.id.mJuniorHighTv:
+            case R.id.stageMiddle:
                 FilterActivity.onLevelSelected(activity, activity.mJuniorHighTv);
                 FilterActivity.selectView(activity, activity.mJuniorHighTv, new TextView[]{activity.mPupilTv, activity.mSeniorHighTv, activity.mCollegeTv, activity.mGradeFiveTv, activity.mGradeSixTv});
                 break;
-            case R.id.mSeniorHighTv:
+            case R.id.stageSenior:
                 FilterActivity.onLevelSelected(activity, activity.mSeniorHighTv);
                 FilterActivity.selectView(activity, activity.mSeniorHighTv, new TextView[]{activity.mPupilTv, activity.mJuniorHighTv, activity.mCollegeTv, activity.mGradeFiveTv, activity.mGradeSixTv});
                 break;
-            case R.id.mCollegeTv:
+            case R.id.stageCollege:
                 FilterActivity.onLevelSelected(activity, activity.mCollegeTv);
                 FilterActivity.selectView(activity, activity.mCollegeTv, new TextView[]{activity.mPupilTv, activity.mJuniorHighTv, activity.mSeniorHighTv, activity.mGradeFiveTv, activity.mGradeSixTv});
                 break;
-            case R.id.mGradeFiveTv:
+            case R.id.btnFive:
                 FilterActivity.onLevelSelected(activity, activity.mGradeFiveTv);
                 // The order differs from the cases above, but the same five views are listed.
                 FilterActivity.selectView(activity, activity.mGradeFiveTv, new TextView[]{activity.mCollegeTv, activity.mPupilTv, activity.mJuniorHighTv, activity.mSeniorHighTv, activity.mGradeSixTv});
                 break;
-            case R.id.mGradeSixTv:
+            case R.id.btnSix:
                 FilterActivity.onLevelSelected(activity, activity.mGradeSixTv);
                 FilterActivity.selectView(activity, activity.mGradeSixTv, new TextView[]{activity.mCollegeTv, activity.mPupilTv, activity.mJuniorHighTv, activity.mSeniorHighTv, activity.mGradeFiveTv});
                 break;

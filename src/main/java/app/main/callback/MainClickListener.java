@@ -14,7 +14,7 @@ import com.norvanix.wyn4a.rzw.activity.record.RecordEventActivity;
 import com.norvanix.wyn4a.rzw.activity.setting.AboutUsActivity;
 import com.norvanix.wyn4a.rzw.base.BaseActivity;
 
-import e.e.a.a.r;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.common.ActivityNavigator;
 import app.common.EventUtils;
 
@@ -36,26 +36,26 @@ public class MainClickListener implements BaseActivity.ClickCallback {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_close_banner://关闭banner广告
+            case R.id.ivCloseBanner://关闭banner广告
                 activity.mIvCloseBanner.setVisibility(View.GONE);
                 activity.fl_container.removeAllViews();
                 activity.fl_container.setVisibility(View.GONE);
                 BFYAdMethod.onDestroy();
                 break;
-            case R.id.ll_function2://历史记录
-                // If r.c() is already a RecordEventActivity, nothing is logged and no second copy
+            case R.id.tvOpenChart://历史记录
+                // If the top activity is already a RecordEventActivity, nothing is logged and no second copy
                 // is started.
-                if (r.c() instanceof RecordEventActivity)
+                if (ActivityUtils.getTopActivity() instanceof RecordEventActivity)
                     return;
                 EventUtils.onEvent(activity, "009_.1.0.0_function2");
                 ActivityNavigator.create().startActivity(activity, RecordEventActivity.class);
                 break;
-            case R.id.ll_about://关于我们
-                if (r.c() instanceof AboutUsActivity)
+            case R.id.ivSetting://关于我们
+                if (ActivityUtils.getTopActivity() instanceof AboutUsActivity)
                     return;
                 ActivityNavigator.create().startActivity(activity, AboutUsActivity.class);
                 break;
-            case R.id.ll_function1://拍照
+            case R.id.tvCreateChartNow://拍照
 
                 if (!EventUtils.isFastClick(500)) {//防止快速重复点击
                     EventUtils.onEvent(activity, "008_.1.0.0_function1");
@@ -72,14 +72,14 @@ public class MainClickListener implements BaseActivity.ClickCallback {
                         e.printStackTrace();
                     }
                     if (Build.VERSION.SDK_INT >= 24) {
-                        activity.photoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+                        activity.pickedImageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
                     } else {
-                        activity.photoUri = Uri.fromFile(file);
+                        activity.pickedImageUri = Uri.fromFile(file);
                     }
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    intent.putExtra("output", activity.photoUri);
+                    intent.putExtra("output", activity.pickedImageUri);
                     // The result comes back with request code 17. Because the output extra is set,
-                    // the image is written to photoUri and not returned in the intent.
+                    // the image is written to pickedImageUri and not returned in the intent.
                     activity.startActivityForResult(intent, 17);
                 }
                 break;

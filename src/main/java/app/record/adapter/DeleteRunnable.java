@@ -2,7 +2,7 @@ package app.record.adapter;
 
 import android.util.Log;
 
-import e.e.a.a.d_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class DeleteRunnable implements Runnable {
         // An out-of-range position or a failed delete is only logged. The selection is still
         // cleared and the list refreshed.
         try {
-            d_2.a(recordAdapter.filePaths.get(pos));
+            FileUtils.delete(recordAdapter.filePaths.get(pos));
         } catch (Exception e) {
             Log.i("weibo", "onSure: " + e);
         }

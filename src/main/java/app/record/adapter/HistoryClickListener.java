@@ -23,11 +23,11 @@ public final class HistoryClickListener implements View.OnClickListener {
         HistoryAdapter historyAdapter = adapter;
         int pos = position;
         MonoResult monoResult = result;
-        HistoryAdapter.OnItemClickListener listener = historyAdapter.listener;
+        HistoryAdapter.Listener listener = historyAdapter.listener;
         if (listener != null) {
             HistoryFragment fragment = (HistoryFragment) listener;
             //控制跳转，只能跳转到当前时间为止的内容
-            if (System.currentTimeMillis() - monoResult.getTime() >= 0) {
+            if (System.currentTimeMillis() - monoResult.getTimestamp() >= 0) {
                 // Hands the clicked record and its position to the fragment's task.
                 fragment.realm.x(new HistoryNotifyTask(fragment, monoResult, pos));
             }

@@ -21,9 +21,9 @@ public final class ItemUpdateRunnable implements Runnable {
         float progressValue = progress;
         RecordItemView itemView = holder.itemView;
         // title goes to the current-time label and subtitle to the total-time label.
-        itemView.tvCurrentTime.setText(titleText);
-        itemView.tvTotalTime.setText(subtitleText);
-        itemView.progressBar.setProgress(progressValue);
+        itemView.timeText.setText(titleText);
+        itemView.summaryTextTwo.setText(subtitleText);
+        itemView.rangeSeekBar.setProgress(progressValue);
     }
 
     public ItemUpdateRunnable(RecordAdapter.RecordViewHolder viewHolder, String title, String subtitle, float progress) {

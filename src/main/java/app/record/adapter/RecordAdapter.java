@@ -14,18 +14,18 @@ import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.RecordEventActivity;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
-import e.e.a.a.d_2;
-import e.e.a.a.r;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.common.MediaPlayerHolder;
 import app.common.UserRecord;
 import app.gradle.record.view.DurationLoader;
 
-import e.w.a.g_2;
-import e.w.a.k_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
 import app.data.p;
 import app.data.v;
-import app.data.y;
+import app.data.RealmObjectSchema;
 import app.data.z;
 
 import io.realm.RealmFieldType;
@@ -34,6 +34,7 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.fields.FieldDescriptor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,9 +54,9 @@ public class RecordAdapter extends RecyclerView.Adapter {
     //所有录音文件保存到list
     public ArrayList<String> filePaths;
 
-    public final k_2 adapterHolder;
+    public final SwipeMenuCreator adapterHolder;
 
-    public final g_2 swipeListener = new SwipeMenuListener(this);
+    public final OnItemMenuClickListener swipeListener = new SwipeMenuListener(this);
 
     public RecordAdapter(RecordEventActivity activity, p realm, RecyclerView recyclerView) {
         this.activity = activity;
@@ -78,7 +79,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Rescans the folder each time RecyclerView asks for the count. With two or more files,
         // the list is sorted newest first.
-        File[] files = (File[]) d_2.h(folder, new e.e.a.a.c_2(), false).toArray(new File[0]);
+        File[] files = (File[]) FileUtils.listFilesInDir(folder, false).toArray(new File[0]);
         if (files != null && files.length >= 2) {
             Arrays.sort(files, FileTimeComparator.INSTANCE);
         }
@@ -104,15 +105,15 @@ public class RecordAdapter extends RecyclerView.Adapter {
         }
         // Shows the stop icon while this path is in playingPaths and the play icon otherwise.
         if (!MediaPlayerHolder.playingPaths.contains(filePaths.get(position))) {
-            recordViewHolder.itemView.ivPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_record_btn_play));
+            recordViewHolder.itemView.iconView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_record_btn_play));
         } else {
-            recordViewHolder.itemView.ivPlay.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_record_btn_stop));
+            recordViewHolder.itemView.iconView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_record_btn_stop));
         }
         p realm = this.realm;
         realm.r();
         DescriptorOrdering ordering = new DescriptorOrdering();
         // 查询与当前录音文件路径相同的记录
-        y schema;
+        RealmObjectSchema schema;
         TableQuery query;
         // Builds a query over the UserRecord table for rows whose filePath equals this row's path.
         if (!v.class.isAssignableFrom(UserRecord.class)) {
@@ -120,14 +121,14 @@ public class RecordAdapter extends RecyclerView.Adapter {
             query = null;
         } else {
             schema = realm.i.f(UserRecord.class);
-            Table table = schema.c;
+            Table table = schema.table;
             long nativeWhere = table.nativeWhere(table.a_4);
             query = new TableQuery(table.b, table, nativeWhere);
         }
         String path = filePaths.get(position);
 
         realm.r();
-        f.b.j0.t.c_2 descriptor = schema.f("filePath", RealmFieldType.STRING);
+        FieldDescriptor descriptor = schema.f("filePath", RealmFieldType.STRING);
         long[] columnKeys = descriptor.d();
         long[] tablePointers = descriptor.e();
         // The final true asks for a case-sensitive match.
@@ -151,9 +152,9 @@ public class RecordAdapter extends RecyclerView.Adapter {
         // Any matching record sets the label to txt_hide_songs. No match sets it to
         // txt_show_in_songs.
         if (results.size() > 0) {
-            recordViewHolder.itemView.tvSongs.setText(R.string.txt_hide_songs);
+            recordViewHolder.itemView.iconText.setText(R.string.txt_hide_songs);
         } else {
-            recordViewHolder.itemView.tvSongs.setText(R.string.txt_show_in_songs);
+            recordViewHolder.itemView.iconText.setText(R.string.txt_show_in_songs);
         }
         RecordItemView itemView = recordViewHolder.itemView;
         String filePath = filePaths.get(position);
@@ -161,28 +162,28 @@ public class RecordAdapter extends RecyclerView.Adapter {
         itemView.listener = new RecordItemHandler(this, position, recordViewHolder, results);
         String[] fileNameArray = filePath.split("/");
         // The name is the last path segment without ".mp3", so ".../note.mp3" shows as "note".
-        itemView.tvName.setText(fileNameArray[fileNameArray.length - 1].replace(".mp3", ""));
-        itemView.tvCurrentTime.setText("00:00:00");
+        itemView.titleText.setText(fileNameArray[fileNameArray.length - 1].replace(".mp3", ""));
+        itemView.timeText.setText("00:00:00");
         // The extension is the text after the last dot of the full path, for example "mp3".
         String[] split = filePath.split("\\.");
         String fileSize = "";
-        File file = d_2.d(filePath);
+        File file = FileUtils.getFileByPath(filePath);
         if (file != null) {
             if (file.isDirectory()) {
-                long length = d_2.c(file);
+                long length = FileUtils.getLength(file);
                 if (length != -1) {
-                    fileSize = r.a(length);
+                    fileSize = ConvertUtils.byte2FitMemorySize(length);
                 }
             } else {
                 // A length of -1 leaves the size text empty.
-                long length = d_2.g(file) ? file.length() : -1;
+                long length = FileUtils.isFileExists(file) ? file.length() : -1;
                 if (length != -1) {
-                    fileSize = r.a(length);
+                    fileSize = ConvertUtils.byte2FitMemorySize(length);
                 }
             }
         }
         // The info line is size, two spaces, then extension, for example "<size>  mp3".
-        itemView.tvInfo.setText(fileSize + "  " + split[split.length - 1]);
+        itemView.subtitleText.setText(fileSize + "  " + split[split.length - 1]);
         //启动子线程加载音频时长
         new Thread(new DurationLoader(itemView, filePath)).start();
     }

@@ -8,7 +8,7 @@ import app.data.z;
  * Per-row listener built in onBindViewHolder. It holds the row's position, its holder and the
  * matching UserRecord results.
  */
-public class RecordItemHandler implements RecordItemView.ItemListener {
+public class RecordItemHandler implements RecordItemView.Listener {
     public final RecordAdapter adapter;
     public final int position;
     public final RecordAdapter.RecordViewHolder viewHolder;

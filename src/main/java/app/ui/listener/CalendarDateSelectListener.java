@@ -17,7 +17,7 @@ import com.norvanix.wyn4a.rzw.view.calendarview.WeekViewPager;
 
 import picker.listener.OnDateSelectListener;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 import java.util.Objects;
@@ -34,7 +34,7 @@ public final class CalendarDateSelectListener implements OnDateSelectListener {
         CalendarFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Day of month as two digits, such as "07", which is parsed to 7 below.
-        String dayOfMonth = DateUtils.getFormat("dd").format(date);
+        String dayOfMonth = TimeUtils.getSafeDateFormat("dd").format(date);
         CalendarView calendarView = fragment.calendarView;
         // getYear counts from 1900 and getMonth from 0, so 124 and 0 become 2024 and 1.
         int year = date.getYear() + 1900;

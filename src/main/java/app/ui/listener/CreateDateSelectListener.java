@@ -6,7 +6,7 @@ import com.norvanix.wyn4a.rzw.fragment.CreateFragment;
 
 import picker.listener.OnDateSelectListener;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class CreateDateSelectListener implements OnDateSelectListener {
     public final void onDateSelect(Date date, View view) {
         CreateFragment fragment = this.fragment;
         fragment.eventDate = date;
-        fragment.tvEventDate.setText(DateUtils.getFormat("yyyy.MM.dd").format(date));
+        fragment.tvEventDate.setText(TimeUtils.getSafeDateFormat("yyyy.MM.dd").format(date));
     }
 
     public CreateDateSelectListener(CreateFragment fragment) {

@@ -28,7 +28,7 @@ public class CreateRewardCallback implements RewardVideoAdCallBack {
 
     @Override
     public void onShowRewardVideo() {
-        EventUtils.logEvent(fragment.getActivity(), "006_.1.0.0_ad5");
+        EventUtils.onEvent(fragment.getActivity(), "006_.1.0.0_ad5");
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CreateRewardRefreshCallback implements RewardVideoAdCallBack {
 
     @Override
     public void onShowRewardVideo() {
-        EventUtils.logEvent(fragment.getActivity(), "006_.1.0.0_ad5");
+        EventUtils.onEvent(fragment.getActivity(), "006_.1.0.0_ad5");
     }
 
     @Override

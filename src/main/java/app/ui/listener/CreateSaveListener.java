@@ -5,7 +5,7 @@ import app.data.DataStore;
 import com.norvanix.wyn4a.rzw.bean.MonoResult;
 import com.norvanix.wyn4a.rzw.fragment.CreateFragment;
 
-import util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Runs as a DataStore transaction and copies the form fields into result.
@@ -18,25 +18,25 @@ public final class CreateSaveListener implements DataStore.Transaction {
     public final void execute(DataStore dataStore) {
         CreateFragment fragment = this.fragment;
         MonoResult result = this.result;
-        result.setTitle(fragment.etEvent.getText().toString().trim());
+        result.setEvent(fragment.etEvent.getText().toString().trim());
         result.setCreateTime(System.currentTimeMillis());
-        result.setTag(fragment.position);
+        result.setPosition(fragment.position);
         result.setDate(fragment.tvEventDate.getText().toString());
         result.setTime(fragment.tvEventTime.getText().toString());
-        result.setReminder(fragment.barSwitch.isChecked());
+        result.setRemind(fragment.barSwitch.isChecked());
         if (fragment.barSwitch.isChecked()) {
             // While the switch is on, noticeIndex must be a valid index into previous_time.
-            result.setReminderTime(fragment.previous_time[fragment.noticeIndex]);
+            result.setNoticeTime(fragment.previous_time[fragment.noticeIndex]);
             result.setNoticeMinutes(fragment.getNoticeMinutes());
         } else {
             // With the reminder off, the reminder text is empty and the notice minutes are zero.
-            result.setReminderTime("");
+            result.setNoticeTime("");
             result.setNoticeMinutes(0);
         }
         // Both texts must match the pattern. For example, "2024.03.05" and "14:30" give
         // "2024.03.05 14:30".
         String dateStr = result.getDate() + " " + result.getTime();
-        result.setTimestamp(DateUtils.parse(dateStr, DateUtils.getFormat("yyyy.MM.dd HH:mm")));
+        result.setTimestamp(TimeUtils.string2Millis(dateStr, TimeUtils.getSafeDateFormat("yyyy.MM.dd HH:mm")));
     }
 
     public CreateSaveListener(CreateFragment fragment, MonoResult result) {

@@ -21,7 +21,7 @@ public final class HistoryNotifyTask implements DataStore.Transaction {
         MonoResult result = this.result;
         int position = this.position;
         Objects.requireNonNull(fragment);
-        result.setFinished(1);
+        result.setState(1);
         // position must be result's row in the adapter, otherwise a different row is redrawn.
         fragment.historyAdapter.notifyItemChanged(position);
     }

@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 public final class DurationLoader implements Runnable {
 
     /**
-     * view, durationText, elapsedText and second are written from run; the text changes go through
+     * view, summaryTextOne, summaryTextTwo and second are written from run; the text changes go through
      * post, so they run on each view's own thread.
      */
     public final RecordItemView view;
@@ -34,13 +34,13 @@ public final class DurationLoader implements Runnable {
             tempPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
-            view.durationText.post(new ResetTimeRunnable(view));
-            view.elapsedText.post(new ResetSecondaryTimeRunnable(view));
+            view.summaryTextOne.post(new ResetTimeRunnable(view));
+            view.summaryTextTwo.post(new ResetSecondaryTimeRunnable(view));
         }
         double duration = tempPlayer.getDuration();
         // Whole seconds, truncated: a 2,750 ms clip gives second = 2.
         view.second = (long) (duration / 1000.0);
-        view.durationText.post(new DurationTextRunnable(view, duration));
+        view.summaryTextOne.post(new DurationTextRunnable(view, duration));
         tempPlayer.release();
     }
 }

@@ -18,8 +18,8 @@ public final class DurationTextRunnable implements Runnable {
     public void run() {
         // duration is in milliseconds and is cast to long before dividing, so 2,750 ms shows as 2
         // seconds.
-        view.durationText.setText(MediaPlayerHolder.formatTime((long) duration / 1000));
-        // elapsedText is filled only after durationText, by a second post.
-        view.elapsedText.post(new ElapsedTextRunnable(view, duration));
+        view.summaryTextOne.setText(MediaPlayerHolder.formatTime((long) duration / 1000));
+        // summaryTextTwo is filled only after summaryTextOne, by a second post.
+        view.summaryTextTwo.post(new ElapsedTextRunnable(view, duration));
     }
 }

@@ -20,6 +20,6 @@ public final class ElapsedTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.elapsedText.setText(MediaPlayerHolder.formatTime((long) duration / 1000));
+        view.summaryTextTwo.setText(MediaPlayerHolder.formatTime((long) duration / 1000));
     }
 }

@@ -26,15 +26,15 @@ public final class ItemIconClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (view.listener != null  && !BaseActivity.isFastClick()) {
-            RecordItemView.OnItemListener listener = view.listener;
-            ImageView icon = view.playIcon;
+            RecordItemView.Listener listener = view.listener;
+            ImageView icon = view.iconView;
             // The item listener must be a RecordItemHandler, or this cast throws
             // ClassCastException.
             RecordItemHandler handler = (RecordItemHandler) listener;
             // stop playback and show the idle icon
             MediaPlayerHolder.stopPlayback();
-            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.context, 2131623986));
-            handler.items.size();
+            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
+            handler.realmResults.size();
         }
     }
 }

@@ -10,7 +10,7 @@ import app.common.MediaPlayerHolder;
 import app.common.PlaybackCompletionListener;
 import app.common.ProgressTask;
 import app.record.adapter.IconListener;
-import app.gradle.record.adapter.ProgressListener;
+import app.record.adapter.ItemProgressListener;
 import app.record.adapter.RecordAdapter;
 import app.record.adapter.RecordItemHandler;
 
@@ -37,15 +37,15 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (view.listener != null  && !BaseActivity.isFastClick()) {
-            RecordItemView.OnItemListener listener = view.listener;
-            ImageView icon = view.playIcon;
+            RecordItemView.Listener listener = view.listener;
+            ImageView icon = view.iconView;
             RecordItemHandler handler = (RecordItemHandler) listener;
             int position = handler.position;
             RecordAdapter adapter = handler.adapter;
             if (position != adapter.selectedPosition) {
                 // not the selected item: stop playback and move the selection here
                 MediaPlayerHolder.stopPlayback();
-                icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.context, 2131623986));
+                icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
                 RecordAdapter current = handler.adapter;
                 int selected = current.selectedPosition;
                 // This is the same selection toggle as SelectClickListener.
@@ -59,7 +59,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     handler.adapter.notifyItemChanged(handler.position);
                 }
             } else {
-                String path = adapter.paths.get(position);
+                String path = adapter.filePaths.get(position);
                 // The shared player is created on the first play tap and reused after that.
                 if (MediaPlayerHolder.player == null) {
                     MediaPlayerHolder.player = new MediaPlayer();
@@ -106,7 +106,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         // ProgressTask runs at once and then every 10 ms on the Timer's own
                         // thread.
                         MediaPlayerHolder.timer.schedule(MediaPlayerHolder.progressTask, 0L, 10L);
-                        MediaPlayerHolder.player.setOnCompletionListener(PlaybackCompletionListener.INSTANCE);
+                        MediaPlayerHolder.player.setOnCompletionListener(PlaybackCompletionListener.instance);
                     } catch (IllegalStateException | IOException e) {
                         e.printStackTrace();
                         MediaPlayerHolder.playing = false;
@@ -118,14 +118,13 @@ public final class PlayClickListener implements View.OnClickListener {
                 MediaPlayerHolder.iconListener = new IconListener(handler, current, icon);
                 // The icon follows the paused flag rather than the playing flag.
                 if (MediaPlayerHolder.paused) {
-                    icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.context, 2131623986));
+                    icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
                 } else {
-                    icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.context, 2131623985));
+                    icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623985));
                 }
-                RecordAdapter.Callback callback = handler.callback;
                 // Replaced on every tap on the selected row, tying progress updates to this row
-                // and its callback.
-                MediaPlayerHolder.progressListener = new ProgressListener(handler, callback);
+                // and its view holder.
+                MediaPlayerHolder.progressListener = new ItemProgressListener(handler, handler.viewHolder);
             }
         }
     }

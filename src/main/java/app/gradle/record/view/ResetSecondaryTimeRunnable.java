@@ -3,8 +3,7 @@ package app.gradle.record.view;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
 /**
- * DurationLoader posts this to elapsedText when the length cannot be read, yet it sets
- * secondaryText.
+ * DurationLoader posts this to summaryTextTwo when the length cannot be read.
  */
 public final class ResetSecondaryTimeRunnable implements Runnable {
 
@@ -16,6 +15,6 @@ public final class ResetSecondaryTimeRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.secondaryText.setText("00:00:00");
+        view.summaryTextTwo.setText("00:00:00");
     }
 }

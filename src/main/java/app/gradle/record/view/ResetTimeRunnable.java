@@ -3,7 +3,7 @@ package app.gradle.record.view;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
 /**
- * DurationLoader posts this to durationText when the recording's length cannot be read.
+ * DurationLoader posts this to summaryTextOne when the recording's length cannot be read.
  */
 public final class ResetTimeRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public final class ResetTimeRunnable implements Runnable {
 
     @Override
     public void run() {
-        view.durationText.setText("00:00:00");
+        view.summaryTextOne.setText("00:00:00");
     }
 }

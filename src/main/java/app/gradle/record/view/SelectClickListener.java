@@ -25,12 +25,12 @@ public final class SelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RecordItemView.OnItemListener listener = view.listener;
+        RecordItemView.Listener listener = view.listener;
         if (listener != null) {
-            ImageView icon = view.playIcon;
+            ImageView icon = view.iconView;
             RecordItemHandler handler = (RecordItemHandler) listener;
             MediaPlayerHolder.stopPlayback();
-            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.context, 2131623986));
+            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
             // toggle the selection between the previously selected item and this one
             RecordAdapter adapter = handler.adapter;
             int selected = adapter.selectedPosition;

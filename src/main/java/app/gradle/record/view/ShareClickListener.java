@@ -18,7 +18,7 @@ import app.record.adapter.RecordItemHandler;
 import com.norvanix.wyn4a.rzw.activity.record.BaseActivity;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
-import e.e.a.a.d_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -37,17 +37,17 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (view.listener != null  && !BaseActivity.isFastClick()) {
-            RecordItemView.OnItemListener listener = view.listener;
-            ImageView icon = view.playIcon;
+            RecordItemView.Listener listener = view.listener;
+            ImageView icon = view.iconView;
             RecordItemHandler handler = (RecordItemHandler) listener;
             MediaPlayerHolder.stopPlayback();
-            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.context, 2131623986));
+            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
             RecordAdapter adapter = handler.adapter;
-            Context context = adapter.context;
-            String path = adapter.paths.get(handler.position);
+            Context context = adapter.activity;
+            String path = adapter.filePaths.get(handler.position);
             File file = new File(path);
-            // When d_2.g returns false, a short toast is shown instead of the chooser.
-            if (d_2.g(file)) {
+            // When the file does not exist, a short toast is shown instead of the chooser.
+            if (FileUtils.isFileExists(file)) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 // API 24+ needs a content URI from the FileProvider
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -37,7 +37,9 @@ import com.norvanix.wyn4a.rzw.bean.MonoResult;
 
 import e.a.a.d_2;
 import e.d.a.e.c_2;
-import e.e.a.a.j_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import e.v.a.e.a.k_2;
 import app.base.fragment.BaseFragment;
 import app.model.calendar.Placeholder;
@@ -52,21 +54,22 @@ import app.ui.listener.CreateRewardRefreshCallback;
 import app.common.CalendarReminderTask;
 import app.common.EventUtils;
 
-import app.data.a0;
+import app.data.RealmSchema;
 import app.data.e_2;
-import f.b.j0.n;
 import app.data.p;
 import app.data.v;
-import app.data.w;
+import app.data.RealmObject;
 
 import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectStore;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.UncheckedRow;
+import io.realm.internal.fields.FieldDescriptor;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -75,8 +78,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import k.a.a.m_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -151,7 +154,7 @@ public class CreateFragment extends BaseFragment {
             mIvAdFlag2.setVisibility(View.GONE);
         }
         if (isAdded() && getActivity() != null) {
-            k.a.a.c_2.b().j(this);
+            EventBus.getDefault().register(this);
             // Inside RecordEventActivity the fragment only creates, so monoResult stays null
             // there.
             if (requireActivity() instanceof RecordEventActivity) {
@@ -174,8 +177,8 @@ public class CreateFragment extends BaseFragment {
             } else {
                 // Date and time are kept as separate strings that saveEvent joins with a space and
                 // parses as "yyyy.MM.dd HH:mm".
-                String date = j_2.b(System.currentTimeMillis(), "yyyy.MM.dd");
-                String time = j_2.b(System.currentTimeMillis(), "HH:mm");
+                String date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd");
+                String time = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm");
                 tvEventDate.setText(date);
                 tvEventTime.setText(time);
                 tvNoticeTime.setText(previous_time[noticeIndex]);
@@ -207,10 +210,10 @@ public class CreateFragment extends BaseFragment {
      * Inside RecordEventActivity this switches tabs instead of finishing the host.
      */
     public final void saveEventAndFinish() {
-        EventUtils.reportEvent(getActivity(), "007_.1.0.0_ad6");
+        EventUtils.onEvent(getActivity(), "007_.1.0.0_ad6");
         saveEvent();
         if (requireActivity() instanceof RecordEventActivity) {
-            ((RecordEventActivity) requireActivity()).switchTab(R.id.tv_home);
+            ((RecordEventActivity) requireActivity()).switchTab(R.id.cl_tab_mono_container);
         } else requireActivity().finish();
     }
 
@@ -237,7 +240,7 @@ public class CreateFragment extends BaseFragment {
     }
 
     public final void saveEvent() {
-        EventUtils.reportEvent(getActivity(), "007_.1.0.0_ad6");
+        EventUtils.onEvent(getActivity(), "007_.1.0.0_ad6");
         realm.r();
         realm.d.beginTransaction();
         // Creates a new managed MonoResult row inside the open transaction
@@ -251,7 +254,7 @@ public class CreateFragment extends BaseFragment {
         }
         f.b.j0.o mediator = realm.b_3.j;
         UncheckedRow row = OsObject.create(table);
-        a0 schema = realm.i;
+        RealmSchema schema = realm.i;
         schema.a();
         MonoResult event = mediator.h(MonoResult.class, realm, row, schema.f.a(MonoResult.class), true, excludeFields);
         event.setEvent(etEvent.getText().toString().trim());
@@ -261,7 +264,7 @@ public class CreateFragment extends BaseFragment {
         event.setTime(tvEventTime.getText().toString());
         event.setRemind(barSwitch.isChecked());
         String dateTime = event.getDate() + " " + event.getTime();
-        event.setTimestamp(j_2.c(dateTime, j_2.a("yyyy.MM.dd HH:mm")));
+        event.setTimestamp(TimeUtils.string2Millis(dateTime, TimeUtils.getSafeDateFormat("yyyy.MM.dd HH:mm")));
         // With the reminder off, notice text and minutes are stored as "" and 0.
         if (barSwitch.isChecked()) {
             event.setNoticeTime(previous_time[noticeIndex]);
@@ -277,13 +280,13 @@ public class CreateFragment extends BaseFragment {
         if (isAdded()) {
             Context context = requireContext();
             // Detached copy of the saved row for the background task
-            if (!(event instanceof n) || !w.c0(event)) {
+            if (!(event instanceof RealmObjectProxy) || !RealmObject.isValid(event)) {
                 throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
             }
             if ((Object) event instanceof e_2) {
                 throw new IllegalArgumentException("DynamicRealmObject cannot be copied from Realm.");
             }
-            HashMap<v, n.a<v>> cache = new HashMap<>();
+            HashMap<v, RealmObjectProxy.CacheData<v>> cache = new HashMap<>();
             realm.r();
             // Realm objects are bound to the thread that loaded them, so the thread gets a
             // full-depth detached copy.
@@ -323,17 +326,17 @@ public class CreateFragment extends BaseFragment {
 
     @OnClick({R.id.iv_page_back, R.id.iv_sure, R.id.tv_event_date, R.id.tv_event_time, R.id.fl_notice_time, R.id.tv_create_mono, R.id.tv_create, R.id.iv_close_banner})
     public void onClick(View view) {
-        e.e.a.a.e_2.a(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
         switch (view.getId()) {
             case R.id.iv_sure: {
                 if (TextUtils.isEmpty(etEvent.getText().toString().trim())) {
-                    e.e.a.a.k_2.b(R.string.add_input_hint);
+                    ToastUtils.showShort(R.string.add_input_hint);
                     return;
                 } else {
                     if (monoResult == null) {
-                        EventUtils.reportEvent(getActivity(), "011_.1.0.0_function4");
+                        EventUtils.onEvent(getActivity(), "011_.1.0.0_function4");
                         if (TextUtils.isEmpty(etEvent.getText().toString().trim())) {
-                            e.e.a.a.k_2.b(R.string.add_input_hint);
+                            ToastUtils.showShort(R.string.add_input_hint);
                         } else {
                             // Without calendar write access, the request code routes back to
                             // saveWithAd in onRequestPermissionsResult.
@@ -343,7 +346,7 @@ public class CreateFragment extends BaseFragment {
                                 if (PreferenceUtil.getBoolean("calendarPermissionState", true)) {
                                     showCalendarPermissionDialog(18);
                                 } else {
-                                    e.e.a.a.k_2.c("如需使用请到系统设置中开启相关权限");
+                                    ToastUtils.showShort("如需使用请到系统设置中开启相关权限");
                                 }
                             } else {
                                 saveWithAd();
@@ -356,7 +359,7 @@ public class CreateFragment extends BaseFragment {
                         Long createTime = monoResult.getCreateTime();
                         // Matches "createTime" against the stored value, or null
                         query.b.r();
-                        f.b.j0.t.c_2 descriptor = query.d.f("createTime", RealmFieldType.INTEGER);
+                        FieldDescriptor descriptor = query.d.f("createTime", RealmFieldType.INTEGER);
                         if (createTime == null) {
                             TableQuery tableQuery = query.c;
                             long[] columnKeys = descriptor.d();
@@ -382,7 +385,7 @@ public class CreateFragment extends BaseFragment {
                         Intent intent = new Intent();
                         intent.putExtra("monoResult", mono);
                         requireActivity().setResult(AppCompatActivity.RESULT_OK, intent);
-                        k.a.a.c_2.b().f(new BooleanHolder(true));
+                        EventBus.getDefault().post(new BooleanHolder(true));
                     }
                     requireActivity().finish();
                 }
@@ -397,9 +400,9 @@ public class CreateFragment extends BaseFragment {
                 if (isFastClick()) {
                     return;
                 }
-                EventUtils.reportEvent(getActivity(), "011_.1.0.0_function4");
+                EventUtils.onEvent(getActivity(), "011_.1.0.0_function4");
                 if (TextUtils.isEmpty(etEvent.getText().toString().trim())) {
-                    e.e.a.a.k_2.b(R.string.add_input_hint);
+                    ToastUtils.showShort(R.string.add_input_hint);
                 } else {
                     // Request code 17 routes back to saveWithAdThenFinish after the permission
                     // prompt.
@@ -407,7 +410,7 @@ public class CreateFragment extends BaseFragment {
                         if (PreferenceUtil.getBoolean("calendarPermissionState", true)) {
                             showCalendarPermissionDialog(17);
                         } else {
-                            e.e.a.a.k_2.c("如需使用请到系统设置中开启相关权限");
+                            ToastUtils.showShort("如需使用请到系统设置中开启相关权限");
                         }
                     } else {
                         saveWithAdThenFinish();
@@ -476,11 +479,11 @@ public class CreateFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        k.a.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         BFYAdMethod.onDestroy();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Placeholder event) {
         throw null;
     }
@@ -503,7 +506,7 @@ public class CreateFragment extends BaseFragment {
         } else {
             // Storing false makes later taps show the message instead of asking again.
             PreferenceUtil.put("calendarPermissionState", false);
-            e.e.a.a.k_2.c("如需使用请到系统设置中开启相关权限");
+            ToastUtils.showShort("如需使用请到系统设置中开启相关权限");
         }
     }
 
@@ -513,14 +516,14 @@ public class CreateFragment extends BaseFragment {
      */
     public final void saveWithAdThenFinish() {
         if (isEventUnique()) {
-            EventUtils.reportEvent(getActivity(), "005_.1.0.0_ad4");
+            EventUtils.onEvent(getActivity(), "005_.1.0.0_ad4");
             if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState()) {
                 saveEventAndFinish();
             } else {
                 BFYAdMethod.showRewardVideoAd(getActivity(), true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new CreateRewardCallback(this));
             }
         } else {
-            e.e.a.a.k_2.b(R.string.add_same_event_hint);
+            ToastUtils.showShort(R.string.add_same_event_hint);
 
         }
     }
@@ -530,15 +533,15 @@ public class CreateFragment extends BaseFragment {
      */
     public final void saveWithAd() {
         if (isEventUnique()) {
-            EventUtils.reportEvent(getActivity(), "011_.1.0.0_function4");
-            EventUtils.reportEvent(getActivity(), "005_.1.0.0_ad4");
+            EventUtils.onEvent(getActivity(), "011_.1.0.0_function4");
+            EventUtils.onEvent(getActivity(), "005_.1.0.0_ad4");
             if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState()) {
                 saveEvent();
             } else {
                 BFYAdMethod.showRewardVideoAd(getActivity(), true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new CreateRewardRefreshCallback(this));
             }
         } else {
-            e.e.a.a.k_2.b(R.string.add_same_event_hint);
+            ToastUtils.showShort(R.string.add_same_event_hint);
         }
     }
 
@@ -577,7 +580,7 @@ public class CreateFragment extends BaseFragment {
             @Override
             public void a(l.a.a.c_2 layer, View view) {
                 PreferenceUtil.put("calendarPermissionState", false);
-                e.e.a.a.k_2.c("如需使用请到系统设置中开启相关权限");
+                ToastUtils.showShort("如需使用请到系统设置中开启相关权限");
             }
         });
         dialog.k();
@@ -593,7 +596,7 @@ public class CreateFragment extends BaseFragment {
             if (requireContext() instanceof RecordEventActivity) {
                 RecordEventActivity activity = (RecordEventActivity) requireContext();
                 PreferenceUtil.put("asf13as8", true);
-                activity.switchTab(R.id.tv_home);
+                activity.switchTab(R.id.cl_tab_mono_container);
             }
         }
     }

@@ -53,9 +53,8 @@ import app.common.EventUtils;
 import app.common.RewardVideoClickListener;
 import app.common.UpdateDialogHelper;
 import app.common.ZoomAnimatorProvider;
-import app.main.table.core.view.titlebar.TitleBarBuilder;
-import app.support.util.ui.ToastUtil;
-import lib.dialog.core.DialogBuilder;
+import app.widget.TitleBarBuilder;
+import app.base.lib.core.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -150,13 +149,13 @@ public class EditTableActivity extends BaseActivity {
                 titleTv.setText(title);
             }
             int rightIconRes = titleBar.rightIconRes;
-            ImageView rightIv = titleView.findViewById(R.id.save_iv);
+            ImageView rightIv = titleView.findViewById(R.id.iv_title_bar_right);
             rightIv.setVisibility(View.VISIBLE);
             rightIv.setImageResource(rightIconRes);
-            View.OnClickListener leftClickListener = titleBar.leftClickListener;
+            View.OnClickListener leftClickListener = titleBar.backClickListener;
             titleView.findViewById(2131362272).setOnClickListener(leftClickListener);
             View.OnClickListener rightClickListener = titleBar.rightClickListener;
-            titleView.findViewById(R.id.save_iv).setOnClickListener(rightClickListener);
+            titleView.findViewById(R.id.iv_title_bar_right).setOnClickListener(rightClickListener);
         }
 
         // 顶部适配侵入式状态栏
@@ -251,17 +250,17 @@ public class EditTableActivity extends BaseActivity {
         if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
             // Shown only outside review state with ads on. Outside touches and back do not close
             // it; only its two listeners, which share shareListener, can.
-            DialogBuilder dialogBuilder = new DialogBuilder(this);
-            dialogBuilder.setContentView(2131558471);
-            dialogBuilder.setCancelableOnTouchOutside(false);
-            dialogBuilder.setCancelableOnBack(false);
-            dialogBuilder.setBackgroundColor(getResources().getColor(2131099723));
-            dialogBuilder.setGravity(Gravity.CENTER);
-            dialogBuilder.setAnimationDuration(1000L);
-            dialogBuilder.setContentAnimator(new ZoomAnimatorProvider());
-            dialogBuilder.setOnClickListener(2131362618, new RewardVideoClickListener(this, shareListener));
-            dialogBuilder.setOnClickListener(2131362052, new DialogDismissListener(shareListener));
-            dialogBuilder.show();
+            l.a.a.c_2 dialogBuilder = new l.a.a.c_2(this);
+            dialogBuilder.f(2131558471);
+            dialogBuilder.d(false);
+            dialogBuilder.c(false);
+            dialogBuilder.a(getResources().getColor(2131099723));
+            dialogBuilder.h(Gravity.CENTER);
+            dialogBuilder.g(1000L);
+            dialogBuilder.e(new ZoomAnimatorProvider());
+            dialogBuilder.i(2131362618, new RewardVideoClickListener(this, shareListener));
+            dialogBuilder.i(2131362052, new DialogDismissListener(shareListener));
+            dialogBuilder.k();
         }
         // 独立奖励视频
         ImageView rewardAdIv = findViewById(R.id.ad_iv);
@@ -398,7 +397,7 @@ public class EditTableActivity extends BaseActivity {
         } else {
             saveImage(false);
         }
-        ((ImageView) findViewById(R.id.save_iv)).setImageResource(R.mipmap.table_share);
+        ((ImageView) findViewById(R.id.iv_title_bar_right)).setImageResource(R.mipmap.table_share);
         // constraint
         ConstraintLayout.LayoutParams clParams = (ConstraintLayout.LayoutParams) mPicCl.getLayoutParams();
         // The picture gets 35dp side margins and is pinned to both the top and bottom of table_cl,
@@ -477,6 +476,7 @@ public class EditTableActivity extends BaseActivity {
      * Empty callback passed to both dialog listeners.
      */
     public class ShareListener implements UpdateDialogHelper.UpdateCallback {
+        public final EditTableActivity this$0 = EditTableActivity.this;
     }
 
 }

@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity {
                     if (pickedImageUri != null) {
                         String imageUri = pickedImageUri.toString();
                         ActivityNavigator.create();
-                        ActivityNavigator.bundle.putString("uri", imageUri);
+                        ActivityNavigator.extras.putString("uri", imageUri);
                         ActivityNavigator.instance.startActivity(this, EditTableActivity.class);
                     }
                     break;

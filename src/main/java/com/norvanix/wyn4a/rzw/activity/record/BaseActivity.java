@@ -5,16 +5,15 @@ import android.os.Bundle;
 import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
 
-import app.common.EmptyHolder2;
+import app.common.EmptyHolder;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 
-import e.l.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.data.p;
 
-import k.a.a.m_2;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -24,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseActivity extends BFYBaseActivity {
 
     public p realm;
+    public ImmersionBar mImmersionBar;
     public static long lastClickTime;
 
     /**
@@ -52,24 +52,20 @@ public abstract class BaseActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         realm = p.y();
-        g_2 immersionBar = g_2.m(this);
-        immersionBar.l.i = true;
-        // This value is set only when none was set before.
-        if (immersionBar.r == 0) {
-            immersionBar.r = 4;
-        }
-        immersionBar.k(true, 0.2F);
-        int statusBarColor = ContextCompat.getColor(immersionBar.a, android.R.color.black);
-        immersionBar.l.b = statusBarColor;
-        int navigationBarColor = ContextCompat.getColor(immersionBar.a, android.R.color.transparent);
-        immersionBar.l.a = navigationBarColor;
-        immersionBar.e();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        int statusBarColor = ContextCompat.getColor(this, android.R.color.black);
+        mImmersionBar.statusBarColorInt(statusBarColor);
+        int navigationBarColor = ContextCompat.getColor(this, android.R.color.transparent);
+        mImmersionBar.navigationBarColorInt(navigationBarColor);
+        mImmersionBar.init();
         // Called last, so subclasses see realm and the bar settings already applied.
         initData(savedInstanceState);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EmptyHolder2 messageHolder) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EmptyHolder messageHolder) {
         throw null;
     }
 

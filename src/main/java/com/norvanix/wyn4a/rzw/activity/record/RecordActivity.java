@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.view.voice.VoiceLineView;
 
-import e.e.a.a.d_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.Date;
@@ -64,9 +64,9 @@ public class RecordActivity extends BaseActivity {
         } catch (Exception ignored) {
             return;
         }
-        if (d_2.g(d_2.d(filePath))) {
+        if (FileUtils.isFileExists(FileUtils.getFileByPath(filePath))) {
             try {
-                d_2.a(filePath);
+                FileUtils.delete(filePath);
             } catch (Exception ignored) {
             }
         }

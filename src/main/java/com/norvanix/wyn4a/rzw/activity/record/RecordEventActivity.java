@@ -30,7 +30,7 @@ import com.norvanix.wyn4a.rzw.fragment.CreateFragment;
 import com.norvanix.wyn4a.rzw.fragment.HistoryFragment;
 
 import e.g.c.a.g.j_2;
-import e.l.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.data.p;
 import app.data.v;
@@ -72,7 +72,7 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
     public void initViews() {
         // Swipe-back is disabled on this screen.
         getSwipeBackLayout().setEnableGesture(false);
-        g_2.m(this).g(false);
+        ImmersionBar.with(this).fitsSystemWindows(false);
         realm = p.y();
         realm.r();
         // 查询全部 MonoResult
@@ -81,7 +81,7 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
         if (!v.class.isAssignableFrom(MonoResult.class)) {
             query = null;
         } else {
-            Table table = realm.i.f(MonoResult.class).c;
+            Table table = realm.i.f(MonoResult.class).table;
             long nativeWhere = table.nativeWhere(table.a_4);
             query = new TableQuery(table.b, table, nativeWhere);
         }
@@ -166,7 +166,7 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
                 }
                 break;
             case R.id.cl_tab_calendar_container:
-                EventUtils.trackEvent(this, "012_.1.0.0_function5");
+                EventUtils.onEvent(this, "012_.1.0.0_function5");
                 // Playback held by MediaPlayerHolder is released before the calendar tab is shown.
                 MediaPlayerHolder.release();
 

@@ -10,7 +10,7 @@ import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.BaseActivity;
 import com.norvanix.wyn4a.rzw.fragment.CreateFragment;
 
-import e.e.a.a.e_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Hosts a CreateFragment in clRootView and forwards permission results to it.
@@ -29,7 +29,7 @@ public class CreateActivity extends BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        mImmersionBar.g(false);
+        mImmersionBar.fitsSystemWindows(false);
 
 
         // replace() clears whatever was already in clRootView. commitAllowingStateLoss does not
@@ -45,7 +45,7 @@ public class CreateActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     //  权限的回调

@@ -19,9 +19,10 @@ import butterknife.ButterKnife;
 import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.bean.MonoResult;
 
-import e.e.a.a.j_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import app.data.z;
+import app.record.adapter.HistoryClickListener;
 
 /**
  * Shows each MonoResult as a date, the event, and a relative time ("N天后", "N月前", "现在") styled by
@@ -87,11 +88,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // click listener.
         if (mono != null) {
             //日期
-            viewHolder.tvEventDate.setText(j_2.b(mono.getTime(), "MM.dd HH:mm"));
+            viewHolder.tvEventDate.setText(TimeUtils.millis2String(mono.getTimestamp(), "MM.dd HH:mm"));
             //事件
             viewHolder.tvEvent.setText(mono.getEvent());
             //时间
-            long schedule = mono.getTime();
+            long schedule = mono.getTimestamp();
             long cur = System.currentTimeMillis();
             long endHour, endMin, endDay, between;
             String[] createHis = new String[3];

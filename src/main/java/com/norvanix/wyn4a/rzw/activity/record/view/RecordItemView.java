@@ -15,6 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.view.range.RangeSeekBar;
 
+import app.gradle.record.view.FeatureClickListener;
+import app.gradle.record.view.ItemIconClickListener;
+import app.gradle.record.view.PlayClickListener;
+import app.gradle.record.view.SelectClickListener;
+import app.gradle.record.view.ShareClickListener;
+
 /**
  * Compound row view. Type 0 shows the tall card with extra and footer sections. Any other type
  * shows the compact card with the two summary texts.

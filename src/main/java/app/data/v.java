@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Marks a model class of the store.
+ */
+public interface v {
+}

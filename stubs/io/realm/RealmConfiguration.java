@@ -1,0 +1,19 @@
+// Stands in for Realm's RealmConfiguration, in a small Java table store.
+package io.realm;
+
+import java.io.File;
+
+/**
+ * Where a store lives and which mediator builds its objects.
+ */
+public class RealmConfiguration {
+    // The store file, e.g. <filesDir>/default.realm
+    public final String canonicalPath;
+    // The mediator: class names, proxies and detached copies of the models
+    public final f.b.j0.o j;
+
+    public RealmConfiguration(File file, f.b.j0.o mediator) {
+        this.canonicalPath = file.getAbsolutePath();
+        this.j = mediator;
+    }
+}

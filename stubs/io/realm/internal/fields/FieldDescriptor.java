@@ -1,0 +1,52 @@
+// Stands in for Realm's FieldDescriptor, in a small Java table store.
+package io.realm.internal.fields;
+
+import app.data.SchemaConnector;
+import io.realm.RealmFieldType;
+import io.realm.internal.Table;
+
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * A field name resolved to its column: d() the column keys of the path, e() the handles of the
+ * tables they are in. The models have no links, so a path is one column of the queried table.
+ */
+public class FieldDescriptor {
+    // Separates the steps of a linked field path
+    public static final Pattern h = Pattern.compile("\\.");
+
+    public final long[] columnKeys;
+    public final long[] tablePointers;
+
+    public FieldDescriptor(long[] columnKeys, long[] tablePointers) {
+        this.columnKeys = columnKeys;
+        this.tablePointers = tablePointers;
+    }
+
+    public long[] d() {
+        return columnKeys;
+    }
+
+    public long[] e() {
+        return tablePointers;
+    }
+
+    // linkTypes: the types a linked path may pass through (no model has links). The field's own
+    // column must be one of allowedTypes.
+    public static FieldDescriptor c(SchemaConnector connector, Table table, String fieldName,
+                                    Set<RealmFieldType> linkTypes, Set<RealmFieldType> allowedTypes) {
+        Long column = connector.getColumnInfo(table.b()).columns.get(fieldName);
+        if (column == null) {
+            throw new IllegalArgumentException(String.format(Locale.US,
+                    "Invalid query: field '%s' not found in class '%s'.", fieldName, table.b()));
+        }
+        RealmFieldType type = table.getColumnType(column);
+        if (!allowedTypes.contains(type)) {
+            throw new IllegalArgumentException(String.format(Locale.US,
+                    "Invalid query: field '%s' in class '%s' is of invalid type '%s'.", fieldName, table.b(), type));
+        }
+        return new FieldDescriptor(new long[]{column}, new long[]{table.a_4});
+    }
+}
