@@ -43,7 +43,7 @@ public class CalendarView extends LinearLayout {
             names.addView(name, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         addView(names);
-        int row = (int) (56 * getResources().getDisplayMetrics().density);
+        int row = (int) (48 * getResources().getDisplayMetrics().density);
         monthPager = new MonthViewPager(this);
         weekPager = new WeekViewPager(this);
         CalendarLayout calendarLayout = new CalendarLayout();
