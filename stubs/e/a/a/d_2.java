@@ -15,6 +15,7 @@ import java.util.Date;
 public class d_2 extends Dialog {
     public final a builder;
     public final TimePicker timePicker;
+    public final TextView confirm;
 
     public static class a {
         public int[] a;
@@ -35,7 +36,7 @@ public class d_2 extends Dialog {
         timePicker.setIs24HourView(true);
         timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
         timePicker.setMinute(calendar.get(Calendar.MINUTE));
-        TextView confirm = new TextView(context);
+        confirm = new TextView(context);
         confirm.setText("确定");
         confirm.setTextSize(18);
         confirm.setPadding(40, 20, 40, 20);

@@ -2,6 +2,7 @@ package com.norvanix.wyn4a.rzw.fragment;
 
 import android.Manifest;
 import android.animation.Animator;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -462,6 +463,14 @@ public class CreateFragment extends BaseFragment {
                 builder.b = eventDate;
                 builder.c = new CreateFragmentHolder(this);
                 new d_2(requireContext(), builder, null).show();
+                break;
+            }
+            case R.id.fl_notice_time: {
+                // The reminder lead time is picked from previous_time; its index gives the minutes.
+                new AlertDialog.Builder(requireContext()).setItems(previous_time, (dialog, which) -> {
+                    noticeIndex = which;
+                    tvNoticeTime.setText(previous_time[which]);
+                }).show();
                 break;
             }
             case R.id.iv_close_banner: {
