@@ -86,6 +86,7 @@ public class DataStoreTest {
         CreateFragment form = Robolectric.buildActivity(CreateActivity.class, edit).setup().get().createFragment;
         form.etEvent.setText("Walk");
         form.requireView().findViewById(R.id.iv_sure).performClick();
+        idle(0);
         assertNotNull(find("event", "Walk"));
         assertNotNull(find("event", "Walk").getCreateTime());
     }
