@@ -39,13 +39,13 @@ public class EditTableToolbarClickListener implements BaseActivity.ClickCallback
                 break;
             }
             case R.id.tab_color_tv:
-                // tabIndex must be set before refreshTabs, which reads it. Here 0 is the poster
+                // tabIndex must be set before refreshTabs, which reads it. Here 0 is the colour
                 // tab.
                 activity.tabIndex = 0;
                 EditTableActivity.refreshTabs(activity);
                 break;
             case R.id.tab_res_tv:
-                // Here 1 is the background tab.
+                // Here 1 is the material tab.
                 activity.tabIndex = 1;
                 EditTableActivity.refreshTabs(activity);
                 break;
