@@ -8,7 +8,7 @@ base=$1
 target=$base/target
 res_args=()
 pkgs=(com.bfy.adlibrary com.qq.e)
-mkdir -p "$target/classes"
+mkdir -p "$target/classes" "$target/aar"
 for file in "$target"/aar-files/*.aar; do
   aar=$target/aar/$(basename "$file" .aar)
   if [ ! -f "$aar/classes.jar" ] || [ "$file" -nt "$aar/classes.jar" ]; then
