@@ -33,6 +33,7 @@ public class RecordActivity extends BaseActivity {
 
     public long startTime;
     public String filePath;
+    public Mp3Recorder recorder;
 
     @Override
     public int getLayoutId() {
@@ -43,7 +44,7 @@ public class RecordActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         prepareRecordFile();
         RecordActivityRef ref = new RecordActivityRef(this);
-        int[] clickIds = {R.id.rl_start2, R.id.tv_pause, R.id.tv_resume, R.id.rl_reset};
+        int[] clickIds = {R.id.rl_start2, R.id.tv_pause, R.id.tv_resume, R.id.rl_reset, R.id.layout_record_top_back, R.id.layout_record_top_function1};
         // Each id gets its own listener, and all of them share one reference to this activity.
         for (Integer clickId : clickIds) {
             findViewById(clickId).setOnClickListener(new RecordClickListener(ref));
@@ -70,12 +71,21 @@ public class RecordActivity extends BaseActivity {
             } catch (Exception ignored) {
             }
         }
-        throw null;
+        recorder = new Mp3Recorder(this, filePath);
     }
 
     @Override
     public void onBackPressed() {
         // Closes the screen directly rather than going through the default back handling.
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The microphone is let go with the screen; an unfinished take stays as current.mp3.
+        if (recorder != null) {
+            recorder.stop();
+        }
+        super.onDestroy();
     }
 }
