@@ -2,7 +2,7 @@ package app.common;
 
 import android.media.MediaPlayer;
 
-import java.util.ArrayList;
+import java.util.AbstractList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
@@ -21,8 +21,18 @@ public class MediaPlayerHolder {
     public static ProgressTask progressTask;
     public static StopListener iconListener;
     public static ProgressListener progressListener;
-    /** Paths whose rows show the stop icon; the rows read it when they are bound. */
-    public static final List<String> playingPaths = new ArrayList<>();
+    /** Paths whose rows show the stop icon when they are bound: the current memo while it plays. */
+    public static final List<String> playingPaths = new AbstractList<String>() {
+        @Override
+        public String get(int index) {
+            return currentPath;
+        }
+
+        @Override
+        public int size() {
+            return playing ? 1 : 0;
+        }
+    };
 
     public interface StopListener {
         void applyFavoriteIcon(String path);

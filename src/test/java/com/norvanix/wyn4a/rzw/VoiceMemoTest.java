@@ -189,6 +189,10 @@ public class VoiceMemoTest {
         assertFalse(MediaPlayerHolder.player.isPlaying());
         click(row(0).iconView);
         assertTrue(MediaPlayerHolder.player.isPlaying());
+        // A row bound again while it plays keeps the stop icon.
+        events.historyFragment.swipeAdapter.notifyItemChanged(0);
+        idle();
+        assertEquals(R.drawable.icon_record_btn_stop, shadowOf(row(0).iconView.getDrawable()).getCreatedFromResId());
 
         // Another row: the first stops, the second is selected, then plays to its end.
         click(row(1).iconView);
