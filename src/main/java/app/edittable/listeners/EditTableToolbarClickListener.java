@@ -28,14 +28,13 @@ public class EditTableToolbarClickListener implements BaseActivity.ClickCallback
                 // the picker.
                 if (Build.VERSION.SDK_INT >= 23
                         && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    // This click ends after the request, so the picker opens only on a later click
-                    // once permission is granted.
+                    // This click ends after the request; a grant opens the picker.
                     activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 34);
                     break;
                 }
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
-                activity.startActivity(intent);
+                activity.startActivityForResult(intent, 34);
                 break;
             }
             case R.id.tab_color_tv:

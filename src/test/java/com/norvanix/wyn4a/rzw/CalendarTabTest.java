@@ -123,6 +123,8 @@ public class CalendarTabTest {
         assertEquals("端午节", date(2023, 6, 22).festival);
         assertEquals("中秋节 国庆节", date(2020, 10, 1).festival);
         assertEquals("闰二月初一", date(2023, 3, 22).lunar);
+        assertEquals("四月初一", date(2060, 4, 30).lunar);
+        assertEquals("四月三十", date(2060, 5, 29).lunar);
         assertEquals("", date(2023, 3, 23).festival);
         assertEquals(1, EventUtils.getWeekRow(date(2024, 3, 1), 1));
         assertEquals(6, EventUtils.getWeekRow(date(2024, 3, 31), 1));

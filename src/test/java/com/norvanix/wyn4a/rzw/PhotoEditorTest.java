@@ -228,13 +228,35 @@ public class PhotoEditorTest {
         editor.onRequestPermissionsResult(104, new String[]{WRITE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(DENIED, toast());
         ShadowToast.reset();
-        editor.onRequestPermissionsResult(34, new String[]{WRITE}, GRANTED);
+        editor.onRequestPermissionsResult(7, new String[]{WRITE}, GRANTED);
         assertEquals(DENIED, toast());
         assertFalse(editor.saveDone);
 
         editor = saved();
         editor.onRequestPermissionsResult(105, new String[]{WRITE}, GRANTED);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void pictureButtonPicksFromGalleryOnceAllowed() throws Exception {
+        EditTableActivity editor = openEditor();
+        click(editor, R.id.table_back_iv);
+        assertEquals(34, shadowOf(editor).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        editor.onRequestPermissionsResult(34, new String[]{WRITE}, GRANTED);
+        ShadowActivity.IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        assertEquals("image/*", gallery.intent.getType());
+        assertEquals(34, gallery.requestCode);
+        // the gallery hands back a 30x10 picture
+        File picked = new File(editor.getCacheDir(), "picked.png");
+        try (OutputStream out = new java.io.FileOutputStream(picked)) {
+            Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(20, editor.mTableIv.getDrawable().getIntrinsicWidth());
+        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(30, editor.mTableIv.getDrawable().getIntrinsicWidth());
     }
 
     @Test

@@ -453,7 +453,8 @@ public class EditTableActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Empty arrays, as on a cancelled request, do nothing. Only the first result is checked.
-        // Code 104 continues saving, 105 shares, and any other granted code is treated as denied.
+        // Code 104 continues saving, 105 shares, 34 opens the picker, and any other granted code is
+        // treated as denied.
         if (permissions.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (requestCode == 104) {
@@ -462,12 +463,30 @@ public class EditTableActivity extends BaseActivity {
                 } else if (requestCode == 105) {
                     // 分享
                     shareImage(savedFile);
+                } else if (requestCode == 34) {
+                    // 选择图片
+                    new EditTableToolbarClickListener(this).onClick(findViewById(R.id.table_back_iv));
                 } else {
                     onPermissionDenied();
                 }
             } else {
                 // 未获取到权限
                 onPermissionDenied();
+            }
+        }
+    }
+
+    /**
+     * 选择的图片显示在图片区域
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 34 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try {
+                mTableIv.setImageBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData())));
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
             }
         }
     }
