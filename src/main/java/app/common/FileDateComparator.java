@@ -23,11 +23,7 @@ public final class FileDateComparator implements Comparator {
         String s = FileUtils.getFileName(ie2).split("\\.")[0];
         String dateString2 = s;
         long d2 = TimeUtils.string2Millis(dateString2, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
-        if (d1 > d2) {
-            return -1;
-        } else {
-            return 1;
-        }
+        return Long.compare(d2, d1);
     }
 
 }

@@ -36,6 +36,5 @@ public final class GradleDependencies {
             "    implementation 'com.ms:Banner-androidx:2.3.17'",
             "    implementation 'com.umeng.umsdk:common:9.3.8' //（必选）",
             "    implementation 'com.umeng.umsdk:asms:1.2.2' // asms包依赖(必选)",
-            "        if (line.contains('implementation')) {",
     };
 }

@@ -89,7 +89,10 @@ public class WeekHeaderAdapter extends RecyclerView.Adapter {
 // 设置，已选择和非选择颜色
         GradientDrawable shape = (GradientDrawable) weekViewHolder.dayNumber.getBackground();
         // The background may be absent. When it is present, the cast requires a GradientDrawable.
+        // Cells share the drawable's state until mutate(), so each cell mutates its own before
+        // colouring it.
         if (shape != null) {
+            shape.mutate();
             if (days.get(position).selected) {
                 shape.setColor(selectedBackgroundColor);
             } else {
@@ -101,6 +104,7 @@ public class WeekHeaderAdapter extends RecyclerView.Adapter {
         GradientDrawable shape1 = (GradientDrawable) weekViewHolder.marker.getBackground();
 
         if (shape1 != null) {
+            shape1.mutate();
             if (days.get(position).isToday) {
                 shape1.setColor(markerColor);
             } else {

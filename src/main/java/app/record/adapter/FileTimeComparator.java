@@ -18,8 +18,8 @@ public final class FileTimeComparator implements Comparator {
         long timestamp1 = TimeUtils.string2Millis(time1, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
         String time2 = FileUtils.getFileName(file2).split("\\.")[0];
         long timestamp2 = TimeUtils.string2Millis(time2, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
-        // Sorts newest first. The text before the first dot of the file name is parsed as yyyy-MM-dd
-        // HH:mm:ss.
-        return timestamp1 > timestamp2 ? -1 : 1;
+        // Sorts newest first; equal times compare as 0. The text before the first dot of the file
+        // name is parsed as yyyy-MM-dd HH:mm:ss.
+        return Long.compare(timestamp2, timestamp1);
     }
 }

@@ -27,15 +27,17 @@ public final class DurationLoader implements Runnable {
         // A local player that is only used to read the length and is released at the end; the
         // shared MediaPlayerHolder player is not touched.
         MediaPlayer tempPlayer = new MediaPlayer();
-        try {
-            File file = new File(path);
-            FileInputStream fis = new FileInputStream(file);
+        File file = new File(path);
+        try (FileInputStream fis = new FileInputStream(file)) {
             tempPlayer.setDataSource(fis.getFD());
             tempPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
             view.summaryTextOne.post(new ResetTimeRunnable(view));
             view.summaryTextTwo.post(new ResetSecondaryTimeRunnable(view));
+            // The reset texts stay: an unprepared player has no length to show.
+            tempPlayer.release();
+            return;
         }
         double duration = tempPlayer.getDuration();
         // Whole seconds, truncated: a 2,750 ms clip gives second = 2.

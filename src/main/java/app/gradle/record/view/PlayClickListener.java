@@ -94,8 +94,9 @@ public final class PlayClickListener implements View.OnClickListener {
                         MediaPlayerHolder.paused = false;
                         MediaPlayerHolder.player.reset();
                         File file = new File(MediaPlayerHolder.currentPath);
-                        FileInputStream stream = new FileInputStream(file);
-                        MediaPlayerHolder.player.setDataSource(stream.getFD());
+                        try (FileInputStream stream = new FileInputStream(file)) {
+                            MediaPlayerHolder.player.setDataSource(stream.getFD());
+                        }
                         // prepare blocks until the file is ready, and start is only valid after
                         // it.
                         MediaPlayerHolder.player.prepare();
@@ -110,14 +111,16 @@ public final class PlayClickListener implements View.OnClickListener {
                     } catch (IllegalStateException | IOException e) {
                         e.printStackTrace();
                         MediaPlayerHolder.playing = false;
+                        // Forgotten, so the next tap tries this file again.
+                        MediaPlayerHolder.currentPath = "";
                     }
                 }
                 int current = handler.position;
                 // Replaced on every tap on the selected row. It holds this row's handler, position
                 // and icon.
                 MediaPlayerHolder.iconListener = new IconListener(handler, current, icon);
-                // The icon follows the paused flag rather than the playing flag.
-                if (MediaPlayerHolder.paused) {
+                // A paused memo, or one that failed to start, shows the play icon.
+                if (MediaPlayerHolder.paused || !MediaPlayerHolder.playing) {
                     icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
                 } else {
                     icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623985));

@@ -3,6 +3,8 @@ package com.norvanix.wyn4a.rzw;
 import static com.norvanix.wyn4a.rzw.TestSupport.idle;
 import static org.junit.Assert.*;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
@@ -116,6 +118,14 @@ public class CalendarTabTest {
         strip.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.container).performClick();
         assertTrue(strip.adapter.days.get(other).selected);
         assertFalse(strip.adapter.days.get(today).selected);
+        idle(50);
+        assertEquals(strip.adapter.selectedBackgroundColor, dayColor(strip, other));
+        assertEquals(Color.TRANSPARENT, dayColor(strip, today));
+    }
+
+    static int dayColor(ZzHorizontalCalenderView strip, int position) {
+        View day = strip.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.day_number);
+        return ((GradientDrawable) day.getBackground()).getColor().getDefaultColor();
     }
 
     @Test

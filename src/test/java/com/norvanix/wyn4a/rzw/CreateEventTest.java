@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.base.fragment.BaseFragment;
-import app.ui.listener.CreateRewardRefreshCallback;
+import app.ui.listener.CreateRewardCallback;
 import e.a.a.d_2;
 import io.realm.RealmQuery;
 
@@ -210,6 +210,21 @@ public class CreateEventTest {
     }
 
     @Test
+    public void confirmWaitsForTheCalendarPermissionThenSavesAndCloses() {
+        CreateFragment form = form(null);
+        form.etEvent.setText("爬山");
+        click(form, R.id.iv_sure);
+        Activity host = form.requireActivity();
+        assertFalse(host.isFinishing());
+        host.findViewById(R.id.tv_agree).performClick();
+        grantCalendar();
+        host.onRequestPermissionsResult(shadowOf(host).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_CALENDAR}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNotNull(find("爬山"));
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
     public void editUpdatesTheStoredEventAndReturnsIt() {
         grantCalendar();
         CreateFragment create = form(null);
@@ -243,7 +258,7 @@ public class CreateEventTest {
         assertNotNull(find("散步"));
         CreateFragment other = form(null);
         other.etEvent.setText("游泳");
-        CreateRewardRefreshCallback callback = new CreateRewardRefreshCallback(other);
+        CreateRewardCallback callback = new CreateRewardCallback(other);
         callback.onErrorRewardVideo(true, "", 0, false);
         assertNull(find("游泳"));
         callback.onErrorRewardVideo(true, "", 0, false);

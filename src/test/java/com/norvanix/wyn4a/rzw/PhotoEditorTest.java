@@ -194,6 +194,19 @@ public class PhotoEditorTest {
     }
 
     @Test
+    public void failedSaveIsToldAndTriedAgain() throws Exception {
+        EditTableActivity editor = openEditor();
+        File folder = new File(Environment.getExternalStorageDirectory(), "certificate");
+        assertTrue(folder.createNewFile()); // a file where the folder goes: the write fails
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        click(editor, R.id.iv_title_bar_right);
+        assertEquals("保存失败", toast());
+        assertNull(editor.savedFile);
+        assertTrue(folder.delete());
+        assertTrue(editor.saveImage(false).exists());
+    }
+
+    @Test
     public void saveAsksForPermissionAndSavesOnGrant() throws Exception {
         EditTableActivity editor = openEditor();
         click(editor, R.id.iv_title_bar_right);

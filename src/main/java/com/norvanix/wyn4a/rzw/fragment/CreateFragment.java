@@ -340,17 +340,18 @@ public class CreateFragment extends BaseFragment {
                             ToastUtils.showShort(R.string.add_input_hint);
                         } else {
                             // Without calendar write access, the request code routes back to
-                            // saveWithAd in onRequestPermissionsResult.
+                            // saveWithAdThenFinish in onRequestPermissionsResult; the host closes
+                            // once the event is saved.
                             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                                 // After an earlier refusal only a message is shown, since the
                                 // stored flag is false.
                                 if (PreferenceUtil.getBoolean("calendarPermissionState", true)) {
-                                    showCalendarPermissionDialog(18);
+                                    showCalendarPermissionDialog(17);
                                 } else {
                                     ToastUtils.showShort("如需使用请到系统设置中开启相关权限");
                                 }
                             } else {
-                                saveWithAd();
+                                saveWithAdThenFinish();
                             }
                         }
                     } else {
@@ -387,8 +388,8 @@ public class CreateFragment extends BaseFragment {
                         intent.putExtra("monoResult", mono);
                         requireActivity().setResult(AppCompatActivity.RESULT_OK, intent);
                         EventBus.getDefault().post(new BooleanHolder(true));
+                        requireActivity().finish();
                     }
-                    requireActivity().finish();
                 }
                 break;
             }

@@ -60,6 +60,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -188,15 +190,15 @@ public class EditTableActivity extends BaseActivity {
         }
 
         if (imageUri != null) { // 加载传入的图片并旋转90度
-            try {
-                Bitmap mBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+            try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                Bitmap mBitmap = BitmapFactory.decodeStream(in);
                 rotateMatrix = new Matrix();
                 rotateMatrix.setRotate(90);
                 // A 90° rotation swaps the sides, so 4000x3000 becomes 3000x4000. A false filter
                 // means pixels are not smoothed.
                 Bitmap bigBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), rotateMatrix, false);
                 mTableIv.setImageBitmap(bigBitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -303,9 +305,9 @@ public class EditTableActivity extends BaseActivity {
 
     // 保存图片到系统相册
     public final File saveImage(boolean isShare) {
-        // Only the first call renders and writes the image. Later calls write nothing and return
-        // the stored savedFile. imageSaved is set even when a step threw, so savedFile then stays
-        // null and later non-share calls show "保存失败".
+        // Only the first call that writes the image marks it saved. Later calls write nothing and
+        // return the stored savedFile. When a step throws, "保存失败" is shown and a later call
+        // tries again.
         if (!imageSaved) {
             Bitmap bmp = null;
             ConstraintLayout addPicCl = this.mPicCl;
@@ -362,14 +364,14 @@ public class EditTableActivity extends BaseActivity {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(imageFile.getAbsolutePath())));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
                 file = imageFile;
             } catch (Exception e) {
                 e.printStackTrace();
             }
             savedFile = file;
-            imageSaved = true;
-            ToastUtil.show("保存成功");
+            imageSaved = file != null;
+            ToastUtil.show(imageSaved ? "保存成功" : "保存失败");
 
         } else if (!isShare && savedFile != null) {
             ToastUtil.show("已保存到相册");
@@ -483,9 +485,9 @@ public class EditTableActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 34 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try {
-                mTableIv.setImageBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData())));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                mTableIv.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -62,6 +62,8 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
     public FragmentManager fragmentManager;
     public p realm;
     public z<MonoResult> monoResults;
+    /** Holds the delayed interstitial; its pending task is dropped when the screen goes. */
+    public final Handler adHandler = new Handler();
 
     @Override
     public int getLayoutResId() {
@@ -111,7 +113,7 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
         // The ad is shown only in ad state and outside review state, 3000 ms after initViews. Its
         // callbacks are empty, so the outcome never affects this screen.
         if (BFYMethod.isShowAdState() && !BFYMethod.isReviewState()) {
-            new Handler().postDelayed(new Runnable() {
+            adHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     BFYAdMethod.showInterstitialAd(RecordEventActivity.this, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson",""), true, new InterstitialCallback() {
@@ -221,6 +223,12 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        adHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
