@@ -3,7 +3,7 @@ package app.picker;
 import android.content.Context;
 import android.util.TypedValue;
 
-import e.o.a.a.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class DpSelectableAdapter extends BaseListAdapter {
      */
     public int selectedPosition = -1;
     public Context context2;
-    public ItemClickListener listener;
+    public OnItemClickListener listener;
 
     public DpSelectableAdapter(Context context, List items, int layoutId) {
         super(context, items, layoutId);

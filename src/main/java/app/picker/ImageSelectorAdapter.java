@@ -2,12 +2,12 @@ package app.picker;
 
 import android.content.Context;
 
-import e.o.a.a.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 
 import java.util.List;
 
 public class ImageSelectorAdapter extends BaseImageAdapter {
-    public ItemClickListener listener;
+    public OnItemClickListener listener;
     /**
      * -1 means no item is highlighted until the first tap.
      */

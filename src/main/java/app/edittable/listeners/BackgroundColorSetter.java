@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.norvanix.wyn4a.rzw.activity.edittable.EditTableActivity;
 
-import e.o.a.a.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 
-public class BackgroundColorSetter implements ItemClickListener {
+public class BackgroundColorSetter implements OnItemClickListener {
 
     public final EditTableActivity activity;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.norvanix.wyn4a.rzw.activity.edittable.EditTableActivity;
 
-import e.o.a.a.listener.ItemClickListener;
+import app.listener.OnItemClickListener;
 
-public class BackgroundResourceSetter implements ItemClickListener {
+public class BackgroundResourceSetter implements OnItemClickListener {
 
     public final EditTableActivity activity;
 

@@ -1,11 +1,11 @@
-package e.o.a.a.listener;
+package app.listener;
 
 import android.view.View;
 
 /**
  * Receives the tapped view together with the data item bound to it.
  */
-public interface ItemClickListener<T> {
+public interface OnItemClickListener<T> {
 
     void onItemClick(View view, T item);
 
