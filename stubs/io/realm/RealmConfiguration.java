@@ -1,6 +1,8 @@
 // Stands in for Realm's RealmConfiguration, in a small Java table store.
 package io.realm;
 
+import io.realm.internal.RealmProxyMediator;
+
 import java.io.File;
 
 /**
@@ -10,9 +12,9 @@ public class RealmConfiguration {
     // The store file, e.g. <filesDir>/default.realm
     public final String canonicalPath;
     // The mediator: class names, proxies and detached copies of the models
-    public final f.b.j0.o j;
+    public final RealmProxyMediator j;
 
-    public RealmConfiguration(File file, f.b.j0.o mediator) {
+    public RealmConfiguration(File file, RealmProxyMediator mediator) {
         this.canonicalPath = file.getAbsolutePath();
         this.j = mediator;
     }

@@ -2,8 +2,8 @@
 package io.realm;
 
 import app.data.RealmObjectSchema;
-import app.data.p;
-import app.data.v;
+import app.data.Realm;
+import app.data.RealmModel;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.UncheckedRow;
@@ -14,13 +14,13 @@ import java.util.Collections;
 /**
  * A query over the table of one model class. Conditions are added to c and all must hold.
  */
-public class RealmQuery<E extends v> {
-    public final p b;
+public class RealmQuery<E extends RealmModel> {
+    public final Realm b;
     public final TableQuery c;
     public final RealmObjectSchema d;
     public final Class<E> clazz;
 
-    public RealmQuery(p realm, Class<E> clazz) {
+    public RealmQuery(Realm realm, Class<E> clazz) {
         this.b = realm;
         this.clazz = clazz;
         this.d = realm.i.f(clazz);

@@ -2,7 +2,7 @@
 package io.realm.internal;
 
 import app.data.ColumnInfo;
-import app.data.v;
+import app.data.RealmModel;
 
 import java.util.Map;
 
@@ -10,15 +10,15 @@ import java.util.Map;
  * The ColumnInfo of each model class of an open store, by class name.
  */
 public class ColumnIndices {
-    public final f.b.j0.o mediator;
+    public final RealmProxyMediator mediator;
     public final Map<String, ColumnInfo> byClassName;
 
-    public ColumnIndices(f.b.j0.o mediator, Map<String, ColumnInfo> byClassName) {
+    public ColumnIndices(RealmProxyMediator mediator, Map<String, ColumnInfo> byClassName) {
         this.mediator = mediator;
         this.byClassName = byClassName;
     }
 
-    public ColumnInfo a(Class<? extends v> clazz) {
+    public ColumnInfo a(Class<? extends RealmModel> clazz) {
         return a(mediator.f(clazz));
     }
 

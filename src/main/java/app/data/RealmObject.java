@@ -7,7 +7,7 @@ import io.realm.internal.Row;
  * Base class of the models. A proxy subclass binds itself to its row while it is constructed, so
  * its own constructor already sees its ProxyState.
  */
-public abstract class RealmObject implements v {
+public abstract class RealmObject implements RealmModel {
 
     public RealmObject() {
         if (this instanceof RealmObjectProxy) {
@@ -18,7 +18,7 @@ public abstract class RealmObject implements v {
     /**
      * An unmanaged object is always valid; a managed one while its row is still in its table.
      */
-    public static boolean isValid(v object) {
+    public static boolean isValid(RealmModel object) {
         if (!(object instanceof RealmObjectProxy)) {
             return true;
         }

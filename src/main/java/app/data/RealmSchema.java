@@ -27,11 +27,11 @@ public abstract class RealmSchema {
         }
     }
 
-    public RealmObjectSchema f(Class<? extends v> clazz) {
+    public RealmObjectSchema f(Class<? extends RealmModel> clazz) {
         return get(realm.configuration.j.f(clazz));
     }
 
-    public Table g(Class<? extends v> clazz) {
+    public Table g(Class<? extends RealmModel> clazz) {
         return realm.sharedRealm.getTable(Table.getTableNameForClass(realm.configuration.j.f(clazz)));
     }
 

@@ -6,6 +6,7 @@ import com.norvanix.wyn4a.rzw.bean.MonoResult;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
 
 import java.util.Arrays;
@@ -17,10 +18,10 @@ import java.util.Map;
  * The mediator of the default store: MonoResult ("MonoResult"), StoredRecord ("DataDB") and
  * UserRecord ("DataDBSound").
  */
-public class StoreMediator extends f.b.j0.o {
+public class StoreMediator extends RealmProxyMediator {
 
     @Override
-    public String f(Class<? extends v> clazz) {
+    public String f(Class<? extends RealmModel> clazz) {
         if (clazz == MonoResult.class) {
             return "MonoResult";
         }
@@ -49,7 +50,7 @@ public class StoreMediator extends f.b.j0.o {
      * The proxy's constructor binds itself to what objectContext holds during the call.
      */
     @Override
-    public <E extends v> E h(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
+    public <E extends RealmModel> E h(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
                              boolean acceptDefaultValue, List<String> excludeFields) {
         String className = f(clazz);
         BaseRealm.objectContext.set(new BaseRealm.RealmObjectContext((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields));
@@ -73,12 +74,12 @@ public class StoreMediator extends f.b.j0.o {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public <E extends v> E b(E realmObject, int maxDepth, Map<v, RealmObjectProxy.CacheData<v>> cache) {
-        RealmObjectProxy.CacheData<v> cached = cache.get(realmObject);
+    public <E extends RealmModel> E b(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        RealmObjectProxy.CacheData<RealmModel> cached = cache.get(realmObject);
         if (cached != null) {
             return (E) cached.object;
         }
-        v copy;
+        RealmModel copy;
         if (realmObject instanceof MonoResult) {
             MonoResult from = (MonoResult) realmObject;
             MonoResult to = new MonoResult();

@@ -23,10 +23,10 @@ import app.gradle.record.view.DurationLoader;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
-import app.data.p;
-import app.data.v;
+import app.data.Realm;
+import app.data.RealmModel;
 import app.data.RealmObjectSchema;
-import app.data.z;
+import app.data.RealmResults;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsResults;
@@ -46,7 +46,7 @@ import java.util.Arrays;
  */
 public class RecordAdapter extends RecyclerView.Adapter {
     public RecordEventActivity activity;
-    public p realm;
+    public Realm realm;
     //录音文件夹
     public File folder;
     //当前列表中选中的item位置
@@ -58,7 +58,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
 
     public final OnItemMenuClickListener swipeListener = new SwipeMenuListener(this);
 
-    public RecordAdapter(RecordEventActivity activity, p realm, RecyclerView recyclerView) {
+    public RecordAdapter(RecordEventActivity activity, Realm realm, RecyclerView recyclerView) {
         this.activity = activity;
         this.realm = realm;
         try {
@@ -109,14 +109,14 @@ public class RecordAdapter extends RecyclerView.Adapter {
         } else {
             recordViewHolder.itemView.iconView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_record_btn_stop));
         }
-        p realm = this.realm;
+        Realm realm = this.realm;
         realm.r();
         DescriptorOrdering ordering = new DescriptorOrdering();
         // 查询与当前录音文件路径相同的记录
         RealmObjectSchema schema;
         TableQuery query;
         // Builds a query over the UserRecord table for rows whose filePath equals this row's path.
-        if (!v.class.isAssignableFrom(UserRecord.class)) {
+        if (!RealmModel.class.isAssignableFrom(UserRecord.class)) {
             schema = null;
             query = null;
         } else {
@@ -140,7 +140,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
         // The ordering is empty, so no sort or distinct is applied to the results.
         long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.b, ordering.a);
         OsResults osResults = new OsResults(sharedRealm, query.a, nativeResults);
-        z results = new z<>(realm, osResults, UserRecord.class);
+        RealmResults results = new RealmResults<>(realm, osResults, UserRecord.class);
         results.a.r();
         OsResults resultsData = results.d;
         // When e_4 is false the query is evaluated now, so size() below sees a count.

@@ -2,7 +2,7 @@ package app.record.adapter;
 
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
-import app.data.z;
+import app.data.RealmResults;
 
 /**
  * Per-row listener built in onBindViewHolder. It holds the row's position, its holder and the
@@ -12,9 +12,9 @@ public class RecordItemHandler implements RecordItemView.Listener {
     public final RecordAdapter adapter;
     public final int position;
     public final RecordAdapter.RecordViewHolder viewHolder;
-    public final z realmResults;
+    public final RealmResults realmResults;
 
-    public RecordItemHandler(RecordAdapter adapter, int position, RecordAdapter.RecordViewHolder viewHolder, z realmResults) {
+    public RecordItemHandler(RecordAdapter adapter, int position, RecordAdapter.RecordViewHolder viewHolder, RealmResults realmResults) {
         this.adapter = adapter;
         this.position = position;
         this.viewHolder = viewHolder;

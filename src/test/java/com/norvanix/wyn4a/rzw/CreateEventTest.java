@@ -111,7 +111,7 @@ public class CreateEventTest {
 
 
     static MonoResult find(String event) {
-        RealmQuery<MonoResult> query = new RealmQuery<>(app.data.p.y(), MonoResult.class);
+        RealmQuery<MonoResult> query = new RealmQuery<>(app.data.Realm.y(), MonoResult.class);
         query.a("event", event);
         return query.c();
     }

@@ -25,8 +25,8 @@ import java.util.HashMap;
 import app.common.StoredRecord;
 import app.common.UserRecord;
 import app.data.FieldAttribute;
-import app.data.p;
-import app.data.v;
+import app.data.Realm;
+import app.data.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.internal.OsObject;
 
@@ -46,13 +46,13 @@ public class DataStoreTest {
         return form;
     }
 
-    static <E extends v> E create(Class<E> type) {
-        p store = p.y();
+    static <E extends RealmModel> E create(Class<E> type) {
+        Realm store = Realm.y();
         return store.b_3.j.h(type, store, OsObject.create(store.i.g(type)), store.i.f.a(type), true, Collections.emptyList());
     }
 
     static MonoResult find(String field, String value) {
-        RealmQuery<MonoResult> query = new RealmQuery<>(p.y(), MonoResult.class);
+        RealmQuery<MonoResult> query = new RealmQuery<>(Realm.y(), MonoResult.class);
         query.a(field, value);
         return query.c();
     }
@@ -66,13 +66,13 @@ public class DataStoreTest {
         assertEquals(1, tab.monoResults.size());
         MonoResult stored = tab.monoResults.get(0);
         assertNull(find("event", "swim"));
-        MonoResult copy = p.y().b_3.j.b(stored, Integer.MAX_VALUE, new HashMap<>());
+        MonoResult copy = Realm.y().b_3.j.b(stored, Integer.MAX_VALUE, new HashMap<>());
         assertEquals(MonoResult.class, copy.getClass());
         assertEquals(stored.getTimestamp(), copy.getTimestamp());
         assertEquals(stored.getCreateTime(), copy.getCreateTime());
-        p before = p.y();
-        p.init(RuntimeEnvironment.getApplication());
-        assertNotSame(before, p.y());
+        Realm before = Realm.y();
+        Realm.init(RuntimeEnvironment.getApplication());
+        assertNotSame(before, Realm.y());
         MonoResult reopened = find("event", "Swim");
         assertEquals(stored.getDate() + " " + stored.getTime(), reopened.getDate() + " " + reopened.getTime());
     }
@@ -81,7 +81,7 @@ public class DataStoreTest {
     public void editFindsTheEventWhoseCreateTimeIsNull() {
         save("Run");
         MonoResult stored = find("event", "Run");
-        p.y().x(store -> stored.setCreateTime(null));
+        Realm.y().x(store -> stored.setCreateTime(null));
         Intent edit = new Intent().putExtra("monoResult", stored);
         CreateFragment form = Robolectric.buildActivity(CreateActivity.class, edit).setup().get().createFragment;
         form.etEvent.setText("Walk");
@@ -93,7 +93,7 @@ public class DataStoreTest {
 
     @Test
     public void recordsKeepEveryFieldAndNulls() {
-        p.y().d.beginTransaction();
+        Realm.y().d.beginTransaction();
         StoredRecord record = create(StoredRecord.class);
         record.setName("n");
         record.setCreateDate(null);
@@ -101,7 +101,7 @@ public class DataStoreTest {
         record.setIsLifetime(true);
         UserRecord sound = create(UserRecord.class);
         sound.setFilePath("/a.mp3");
-        p.y().d.commitTransaction();
+        Realm.y().d.commitTransaction();
         assertEquals("n", record.getName());
         assertNull(record.getCreateDate());
         assertNull(record.getNote());
@@ -109,7 +109,7 @@ public class DataStoreTest {
         assertTrue(record.getIsLifetime());
         assertTrue(record.toString().startsWith("DataDB = proxy[{type:0},{create_date:null},{name:n}"));
         assertEquals("DataDBSound = proxy[{filePath:/a.mp3},{text:null}]", sound.toString());
-        RealmQuery<UserRecord> query = new RealmQuery<>(p.y(), UserRecord.class);
+        RealmQuery<UserRecord> query = new RealmQuery<>(Realm.y(), UserRecord.class);
         query.a("filePath", "/a.mp3");
         UserRecord same = query.c();
         assertNotSame(same, sound);
@@ -120,7 +120,7 @@ public class DataStoreTest {
 
     @Test
     public void schemaIsReadOnly() {
-        p store = p.y();
+        Realm store = Realm.y();
         assertEquals("DataDBSound", store.i.get("DataDBSound").table.getName().replace("class_", ""));
         assertNull(store.i.get("Missing"));
         assertThrows(UnsupportedOperationException.class, () -> store.i.create("New"));

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.data.p;
+import app.data.Realm;
 import app.model.calendar.BooleanHolder;
 
 /** Issue 6: the events tab host, the history list, marking events done, the ways into the forms. */
@@ -41,7 +41,7 @@ public class EventsTabTest {
     }
 
     static void store(String event, long fromNow, int state) {
-        p.y().x(store -> {
+        Realm.y().x(store -> {
             MonoResult result = DataStoreTest.create(MonoResult.class);
             result.setEvent(event);
             result.setTimestamp(System.currentTimeMillis() + fromNow);
@@ -130,7 +130,7 @@ public class EventsTabTest {
         shadowOf(tab).receiveResult(new Intent(tab, RecordActivity.class), 1588, null);
         assertEquals(1, history.viewPager.getCurrentItem());
 
-        p.y().x(store -> tab.monoResults.get(0).setEvent("b"));
+        Realm.y().x(store -> tab.monoResults.get(0).setEvent("b"));
         EventBus.getDefault().post(new BooleanHolder(true));
         idle(0);
         assertEquals("b", row(tab, 0).tvEvent.getText().toString());

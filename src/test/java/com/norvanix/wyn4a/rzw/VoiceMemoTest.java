@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.MediaPlayerHolder;
-import app.data.p;
+import app.data.Realm;
 import app.record.adapter.FileTimeComparator;
 import app.record.adapter.RecordAdapter;
 
@@ -69,7 +69,7 @@ public class VoiceMemoTest {
 
     /** The events tab with one stored event shows the history; page 1 is the memo list. */
     void openList() {
-        p realm = p.y();
+        Realm realm = Realm.y();
         realm.d.beginTransaction();
         OsObject.create(realm.i.g(MonoResult.class));
         realm.d.commitTransaction();

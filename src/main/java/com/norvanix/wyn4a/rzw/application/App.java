@@ -10,7 +10,7 @@ import org.threeten.bp.zone.ZoneRulesInitializer;
 
 import app.assets.AdFlags;
 import app.assets.AssetLoadTask;
-import app.data.p;
+import app.data.Realm;
 
 /**
  * The application: sets up the helpers, the time-zone rules from the assets and the data store.
@@ -27,7 +27,7 @@ public class App extends Application {
         if (!AdFlags.adShownFlag.getAndSet(true)) {
             ZoneRulesInitializer.setInitializer(new AssetLoadTask(this, "org/threeten/bp/TZDB.dat"));
         }
-        p.init(this);
+        Realm.init(this);
     }
 
     /** The red point on the settings icon shows until the About us screen has been opened. */

@@ -56,9 +56,9 @@ import app.common.CalendarReminderTask;
 import app.common.EventUtils;
 
 import app.data.RealmSchema;
-import app.data.e_2;
-import app.data.p;
-import app.data.v;
+import app.data.DynamicRealmObject;
+import app.data.Realm;
+import app.data.RealmModel;
 import app.data.RealmObject;
 
 import io.realm.RealmFieldType;
@@ -67,6 +67,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.UncheckedRow;
@@ -166,7 +167,7 @@ public class CreateFragment extends BaseFragment {
                 ivPageBack.setVisibility(View.VISIBLE);
                 ivSure.setVisibility(View.VISIBLE);
             }
-            realm = p.y();
+            realm = Realm.y();
             if (monoResult != null) {
                 etEvent.setText(monoResult.getEvent());
                 tvEventDate.setText(monoResult.getDate());
@@ -218,7 +219,7 @@ public class CreateFragment extends BaseFragment {
         } else requireActivity().finish();
     }
 
-    public p realm;
+    public Realm realm;
 
     /**
      * Index 0 gives 5, 1 gives 10, 3 gives 30; 2 and any other index give 15 minutes.
@@ -253,7 +254,7 @@ public class CreateFragment extends BaseFragment {
             throw new RealmException(String.format(Locale.US,
                     "'%s' has a primary key, use 'createObject(Class<E>, Object)' instead.", table.b()));
         }
-        f.b.j0.o mediator = realm.b_3.j;
+        RealmProxyMediator mediator = realm.b_3.j;
         UncheckedRow row = OsObject.create(table);
         RealmSchema schema = realm.i;
         schema.a();
@@ -284,10 +285,10 @@ public class CreateFragment extends BaseFragment {
             if (!(event instanceof RealmObjectProxy) || !RealmObject.isValid(event)) {
                 throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
             }
-            if ((Object) event instanceof e_2) {
+            if ((Object) event instanceof DynamicRealmObject) {
                 throw new IllegalArgumentException("DynamicRealmObject cannot be copied from Realm.");
             }
-            HashMap<v, RealmObjectProxy.CacheData<v>> cache = new HashMap<>();
+            HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new HashMap<>();
             realm.r();
             // Realm objects are bound to the thread that loaded them, so the thread gets a
             // full-depth detached copy.

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.base.fragment.BaseFragment;
 import app.common.BottomSpaceDecoration;
-import app.data.p;
+import app.data.Realm;
 import app.model.calendar.BooleanHolder;
 import app.record.adapter.RecordAdapter;
 import app.ui.listener.HistoryBannerCallback;
@@ -55,7 +55,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.List
     public RecyclerView recyclerView;
     public HistoryAdapter historyAdapter;
     public RecordAdapter swipeAdapter;
-    public p realm;
+    public Realm realm;
 
     @Override
     public int getLayoutId() {
@@ -65,7 +65,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.List
     @Override
     public void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        realm = p.y();
+        realm = Realm.y();
         RecordEventActivity activity = (RecordEventActivity) requireActivity();
         LayoutInflater inflater = LayoutInflater.from(activity);
 

@@ -11,7 +11,7 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.data.p;
+import app.data.Realm;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseActivity extends BFYBaseActivity {
 
-    public p realm;
+    public Realm realm;
     public ImmersionBar mImmersionBar;
     public static long lastClickTime;
 
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        realm = p.y();
+        realm = Realm.y();
         mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.statusBarDarkFont(true, 0.2F);

@@ -32,9 +32,9 @@ import com.norvanix.wyn4a.rzw.fragment.HistoryFragment;
 import e.g.c.a.g.j_2;
 import com.gyf.immersionbar.ImmersionBar;
 
-import app.data.p;
-import app.data.v;
-import app.data.z;
+import app.data.Realm;
+import app.data.RealmModel;
+import app.data.RealmResults;
 
 import io.realm.internal.OsResults;
 import io.realm.internal.OsSharedRealm;
@@ -60,8 +60,8 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
     public HistoryFragment historyFragment;
     public CreateFragment createFragment;
     public FragmentManager fragmentManager;
-    public p realm;
-    public z<MonoResult> monoResults;
+    public Realm realm;
+    public RealmResults<MonoResult> monoResults;
     /** Holds the delayed interstitial; its pending task is dropped when the screen goes. */
     public final Handler adHandler = new Handler();
 
@@ -75,12 +75,12 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
         // Swipe-back is disabled on this screen.
         getSwipeBackLayout().setEnableGesture(false);
         ImmersionBar.with(this).fitsSystemWindows(false);
-        realm = p.y();
+        realm = Realm.y();
         realm.r();
         // 查询全部 MonoResult
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
-        if (!v.class.isAssignableFrom(MonoResult.class)) {
+        if (!RealmModel.class.isAssignableFrom(MonoResult.class)) {
             query = null;
         } else {
             Table table = realm.i.f(MonoResult.class).table;
@@ -92,7 +92,7 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
         query.a();
         long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.b, ordering.a);
         OsResults osResults = new OsResults(sharedRealm, query.a, nativeCreateResults);
-        z<MonoResult> results = new z<>(realm, osResults, MonoResult.class);
+        RealmResults<MonoResult> results = new RealmResults<>(realm, osResults, MonoResult.class);
         results.a.r();
         OsResults loadedResults = results.d;
         // When the flag is unset, the query is evaluated now and listeners are notified, so the

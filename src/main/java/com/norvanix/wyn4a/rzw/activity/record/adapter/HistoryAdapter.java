@@ -21,7 +21,7 @@ import com.norvanix.wyn4a.rzw.bean.MonoResult;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.data.z;
+import app.data.RealmResults;
 import app.record.adapter.HistoryClickListener;
 
 /**
@@ -30,11 +30,11 @@ import app.record.adapter.HistoryClickListener;
  */
 public class HistoryAdapter extends RecyclerView.Adapter {
     public Context context;
-    public z<MonoResult> data;
+    public RealmResults<MonoResult> data;
     public Listener listener;
 
 
-    public HistoryAdapter(Context context, z<MonoResult> data,
+    public HistoryAdapter(Context context, RealmResults<MonoResult> data,
                           Listener listener) {
         this.context = context;
         this.data = data;

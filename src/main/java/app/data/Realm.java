@@ -13,14 +13,14 @@ import java.io.File;
  * The store as the screens call it: y() the default store, r() check it, d its shared realm, i
  * its schema, b_3 its configuration, x() a write transaction.
  */
-public class p extends DataStore {
-    public static p defaultInstance;
+public class Realm extends DataStore {
+    public static Realm defaultInstance;
 
     public final OsSharedRealm d;
     public final RealmSchema i;
     public final RealmConfiguration b_3;
 
-    public p(RealmConfiguration configuration, OsSharedRealm sharedRealm, ColumnIndices columnIndices) {
+    public Realm(RealmConfiguration configuration, OsSharedRealm sharedRealm, ColumnIndices columnIndices) {
         super(configuration, sharedRealm);
         this.d = sharedRealm;
         this.b_3 = configuration;
@@ -36,18 +36,18 @@ public class p extends DataStore {
      * Opens dir/default.realm as the default store, read afresh from the file: each call opens a
      * new store.
      */
-    public static p open(File dir) {
+    public static Realm open(File dir) {
         StoreMediator mediator = new StoreMediator();
         RealmConfiguration configuration = new RealmConfiguration(new File(dir, "default.realm"), mediator);
         OsSchemaInfo schemaInfo = mediator.schemaInfo();
         OsSharedRealm sharedRealm = new OsSharedRealm(configuration, schemaInfo);
-        defaultInstance = new p(configuration, sharedRealm, new ColumnIndices(mediator, mediator.columnInfos(schemaInfo)));
+        defaultInstance = new Realm(configuration, sharedRealm, new ColumnIndices(mediator, mediator.columnInfos(schemaInfo)));
         return defaultInstance;
     }
 
-    public static p y() {
+    public static Realm y() {
         if (defaultInstance == null) {
-            throw new IllegalStateException("Call p.init(Context) before using the store.");
+            throw new IllegalStateException("Call Realm.init(Context) before using the store.");
         }
         return defaultInstance;
     }

@@ -8,12 +8,12 @@ import java.util.Collections;
 /**
  * Query results as a list of managed objects. It is live: a later write shows in size and get.
  */
-public class z<E extends v> extends AbstractList<E> {
-    public final p a;
+public class RealmResults<E extends RealmModel> extends AbstractList<E> {
+    public final Realm a;
     public final OsResults d;
     public final Class<E> clazz;
 
-    public z(p realm, OsResults results, Class<E> clazz) {
+    public RealmResults(Realm realm, OsResults results, Class<E> clazz) {
         this.a = realm;
         this.d = results;
         this.clazz = clazz;

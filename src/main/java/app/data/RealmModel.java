@@ -3,5 +3,5 @@ package app.data;
 /**
  * Marks a model class of the store.
  */
-public interface v {
+public interface RealmModel {
 }
