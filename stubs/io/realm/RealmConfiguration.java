@@ -12,10 +12,10 @@ public class RealmConfiguration {
     // The store file, e.g. <filesDir>/default.realm
     public final String canonicalPath;
     // The mediator: class names, proxies and detached copies of the models
-    public final RealmProxyMediator j;
+    public final RealmProxyMediator schemaMediator;
 
     public RealmConfiguration(File file, RealmProxyMediator mediator) {
         this.canonicalPath = file.getAbsolutePath();
-        this.j = mediator;
+        this.schemaMediator = mediator;
     }
 }

@@ -12,39 +12,39 @@ import io.realm.internal.fields.FieldDescriptor;
 import java.util.Collections;
 
 /**
- * A query over the table of one model class. Conditions are added to c and all must hold.
+ * A query over the table of one model class. Conditions are added to the query and all must hold.
  */
 public class RealmQuery<E extends RealmModel> {
-    public final Realm b;
-    public final TableQuery c;
-    public final RealmObjectSchema d;
+    public final Realm realm;
+    public final TableQuery query;
+    public final RealmObjectSchema schema;
     public final Class<E> clazz;
 
     public RealmQuery(Realm realm, Class<E> clazz) {
-        this.b = realm;
+        this.realm = realm;
         this.clazz = clazz;
-        this.d = realm.i.f(clazz);
-        Table table = d.table;
-        this.c = new TableQuery(table.b, table, table.nativeWhere(table.a_4));
+        this.schema = realm.schema.getSchemaForClass(clazz);
+        Table table = schema.table;
+        this.query = new TableQuery(table.sharedRealm, table, table.nativeWhere(table.nativePtr));
     }
 
     // equalTo: the String field must hold exactly value (case-sensitive)
-    public RealmQuery<E> a(String fieldName, String value) {
-        b.r();
-        FieldDescriptor descriptor = d.f(fieldName, RealmFieldType.STRING);
-        c.nativeEqual(c.b, descriptor.d(), descriptor.e(), value, true);
-        c.c = false;
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        realm.checkIfValid();
+        FieldDescriptor descriptor = schema.getFieldDescriptors(fieldName, RealmFieldType.STRING);
+        query.nativeEqual(query.nativePtr, descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), value, true);
+        query.queryValidated = false;
         return this;
     }
 
     // findFirst: the managed object of the first matching row, or null
-    public E c() {
-        b.r();
-        c.a();
-        long rowIndex = c.nativeFind(c.b);
+    public E findFirst() {
+        realm.checkIfValid();
+        query.validateQuery();
+        long rowIndex = query.nativeFind(query.nativePtr);
         if (rowIndex < 0) {
             return null;
         }
-        return b.b_3.j.h(clazz, b, new UncheckedRow(c.a, rowIndex), b.i.f.a(clazz), false, Collections.<String>emptyList());
+        return realm.configuration.schemaMediator.newInstance(clazz, realm, new UncheckedRow(query.table, rowIndex), realm.schema.columnIndices.getColumnInfo(clazz), false, Collections.<String>emptyList());
     }
 }

@@ -18,11 +18,11 @@ public class ColumnIndices {
         this.byClassName = byClassName;
     }
 
-    public ColumnInfo a(Class<? extends RealmModel> clazz) {
-        return a(mediator.f(clazz));
+    public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
+        return getColumnInfo(mediator.getSimpleClassName(clazz));
     }
 
-    public ColumnInfo a(String className) {
+    public ColumnInfo getColumnInfo(String className) {
         return byClassName.get(className);
     }
 }

@@ -22,7 +22,7 @@ public class OsObjectSchemaInfo {
     }
 
     // The largest column index
-    public long a() {
+    public long getMaxColumnIndex() {
         return names.size() - 1;
     }
 

@@ -3,7 +3,7 @@ package io.realm.internal;
 
 public class OsObjectStore {
     // The primary key column of the class, or null when it has none
-    public static String a(OsSharedRealm sharedRealm, String className) {
+    public static String getPrimaryKeyForObject(OsSharedRealm sharedRealm, String className) {
         return sharedRealm.getTable(Table.getTableNameForClass(className)).schema.primaryKey;
     }
 }

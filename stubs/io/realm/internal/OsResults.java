@@ -9,14 +9,14 @@ import java.util.List;
  */
 public class OsResults {
     public final Table table;
-    public final long a_4;
+    public final long nativePtr;
     // Whether the results were loaded and their listeners told
-    public boolean e_4;
+    public boolean loaded;
 
     // sharedRealm: the store of the table (its handle is in the results already)
     public OsResults(OsSharedRealm sharedRealm, Table table, long nativePtr) {
         this.table = table;
-        this.a_4 = nativePtr;
+        this.nativePtr = nativePtr;
     }
 
     // No sort or distinct is ever added, so the ordering is not read: rows keep table order.
@@ -31,7 +31,7 @@ public class OsResults {
 
     // No change listeners are ever added; this marks the results loaded.
     public void notifyChangeListeners(long nativeChangeSetPtr) {
-        e_4 = true;
+        loaded = true;
     }
 
     public int size() {
@@ -43,7 +43,7 @@ public class OsResults {
     }
 
     private Matches matches() {
-        return (Matches) OsSharedRealm.lookup(a_4);
+        return (Matches) OsSharedRealm.lookup(nativePtr);
     }
 
     static final class Matches {

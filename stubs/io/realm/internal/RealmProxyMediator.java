@@ -12,12 +12,12 @@ import java.util.Map;
  */
 public abstract class RealmProxyMediator {
     // The class name (and so the table) of a model class
-    public abstract String f(Class<? extends RealmModel> clazz);
+    public abstract String getSimpleClassName(Class<? extends RealmModel> clazz);
 
     // A new proxy of the class bound to the row
-    public abstract <E extends RealmModel> E h(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
+    public abstract <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
                                       boolean acceptDefaultValue, List<String> excludeFields);
 
     // An unmanaged copy of a managed object, with its current values
-    public abstract <E extends RealmModel> E b(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache);
+    public abstract <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache);
 }

@@ -14,16 +14,16 @@ public class Table {
     public static final String CLASS_PREFIX = "class_";
 
     // This table's handle
-    public final long a_4;
+    public final long nativePtr;
     // The store the table belongs to
-    public final OsSharedRealm b;
+    public final OsSharedRealm sharedRealm;
     public final OsObjectSchemaInfo schema;
     public final List<Object[]> rows = new ArrayList<>();
 
     public Table(OsSharedRealm sharedRealm, OsObjectSchemaInfo schema) {
-        this.b = sharedRealm;
+        this.sharedRealm = sharedRealm;
         this.schema = schema;
-        this.a_4 = OsSharedRealm.register(this);
+        this.nativePtr = OsSharedRealm.register(this);
     }
 
     public static String getTableNameForClass(String className) {
@@ -35,7 +35,7 @@ public class Table {
     }
 
     // The class name, without the table prefix
-    public String b() {
+    public String getClassName() {
         return schema.className;
     }
 
@@ -72,7 +72,7 @@ public class Table {
     public long addRow() {
         checkInTransaction();
         rows.add(newRow());
-        b.version++;
+        sharedRealm.version++;
         return rows.size() - 1;
     }
 
@@ -96,11 +96,11 @@ public class Table {
     private void set(long columnIndex, long rowIndex, Object value) {
         checkInTransaction();
         rows.get((int) rowIndex)[(int) columnIndex] = value;
-        b.version++;
+        sharedRealm.version++;
     }
 
     private void checkInTransaction() {
-        if (!b.inTransaction) {
+        if (!sharedRealm.inTransaction) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
     }

@@ -7,23 +7,23 @@ import java.util.function.LongPredicate;
 import java.util.function.Predicate;
 
 /**
- * A query on one table; its handle b names the Conditions that every matching row must meet.
+ * A query on one table; its handle nativePtr names the Conditions that every matching row must meet.
  */
 public class TableQuery {
-    public final Table a;
-    public final long b;
+    public final Table table;
+    public final long nativePtr;
     // Whether the conditions were validated since the last one was added
-    public boolean c = true;
+    public boolean queryValidated = true;
 
     // context: the store of the table (the table knows it too)
     public TableQuery(OsSharedRealm context, Table table, long nativePtr) {
-        this.a = table;
-        this.b = nativePtr;
+        this.table = table;
+        this.nativePtr = nativePtr;
     }
 
     // Validates the query; conditions are checked as they are added, so this only marks it.
-    public void a() {
-        c = true;
+    public void validateQuery() {
+        queryValidated = true;
     }
 
     public void nativeEqual(long nativePtr, long[] columnKeys, long[] tablePtrs, long value) {

@@ -11,8 +11,8 @@ import java.util.List;
  * opened it.
  */
 public abstract class BaseRealm {
-    // What a proxy's realm$injectObjectContext binds to; StoreMediator.h sets it around the
-    // proxy's construction.
+    // What a proxy's realm$injectObjectContext binds to; StoreMediator.newInstance sets it around
+    // the proxy's construction.
     public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
 
     public final RealmConfiguration configuration;

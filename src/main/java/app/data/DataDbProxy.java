@@ -491,7 +491,7 @@ public class DataDbProxy extends StoredRecord
 			this.canUseIndex = addColumnDetails("canUse", "canUse", objectSchemaInfo);
 			this.fontNumberIndex = addColumnDetails("fontNumber", "fontNumber", objectSchemaInfo);
 			this.fontCanUseIndex = addColumnDetails("fontCanUse", "fontCanUse", objectSchemaInfo);
-			this.maxColumnIndex = objectSchemaInfo.a();
+			this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
 		}
 
 		@Override

@@ -34,7 +34,7 @@ public class DataDbSoundProxy extends UserRecord
 			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DataDBSound");
 			this.filePathIndex = addColumnDetails("filePath", "filePath", objectSchemaInfo);
 			this.textIndex = addColumnDetails("text", "text", objectSchemaInfo);
-			this.maxColumnIndex = objectSchemaInfo.a();
+			this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
 		}
 
 		/**

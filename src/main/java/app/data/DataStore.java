@@ -4,12 +4,12 @@ import io.realm.RealmConfiguration;
 import io.realm.internal.OsSharedRealm;
 
 /**
- * The app's store of events and records. The default store is Realm.y().
+ * The app's store of events and records. The default store is Realm.getDefaultInstance().
  */
 public abstract class DataStore extends BaseRealm {
 
     /**
-     * Work done inside one write transaction (see Realm.x).
+     * Work done inside one write transaction (see Realm.executeTransaction).
      */
     public interface Transaction {
         void execute(DataStore store);
@@ -20,6 +20,6 @@ public abstract class DataStore extends BaseRealm {
     }
 
     public static DataStore getInstance() {
-        return Realm.y();
+        return Realm.getDefaultInstance();
     }
 }

@@ -25,10 +25,10 @@ public class ImmutableObjectSchema extends RealmObjectSchema {
     }
 
     @Override
-    public FieldDescriptor f(String fieldName, RealmFieldType... allowedTypes) {
+    public FieldDescriptor getFieldDescriptors(String fieldName, RealmFieldType... allowedTypes) {
         SchemaConnector connector = new SchemaConnector(schema);
         Table table = this.table;
-        Pattern pattern = FieldDescriptor.h;
-        return FieldDescriptor.c(connector, table, fieldName, null, new HashSet<>(Arrays.asList(allowedTypes)));
+        Pattern pattern = FieldDescriptor.FIELD_SEPARATOR;
+        return FieldDescriptor.createStandardFieldDescriptor(connector, table, fieldName, null, new HashSet<>(Arrays.asList(allowedTypes)));
     }
 }

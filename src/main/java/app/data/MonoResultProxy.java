@@ -330,7 +330,7 @@ public class MonoResultProxy extends MonoResult implements RealmObjectProxy {
 			this.noticeTimeIndex = addColumnDetails("noticeTime", "noticeTime", objectSchemaInfo);
 			this.noticeMinutesIndex = addColumnDetails("noticeMinutes", "noticeMinutes", objectSchemaInfo);
 			this.stateIndex = addColumnDetails("state", "state", objectSchemaInfo);
-			this.maxColumnIndex = objectSchemaInfo.a();
+			this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
 		}
 
 		@Override

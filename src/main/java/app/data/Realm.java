@@ -10,21 +10,16 @@ import io.realm.internal.OsSharedRealm;
 import java.io.File;
 
 /**
- * The store as the screens call it: y() the default store, r() check it, d its shared realm, i
- * its schema, b_3 its configuration, x() a write transaction.
+ * The store as the screens call it: the default store, its schema and its write transactions.
  */
 public class Realm extends DataStore {
     public static Realm defaultInstance;
 
-    public final OsSharedRealm d;
-    public final RealmSchema i;
-    public final RealmConfiguration b_3;
+    public final RealmSchema schema;
 
     public Realm(RealmConfiguration configuration, OsSharedRealm sharedRealm, ColumnIndices columnIndices) {
         super(configuration, sharedRealm);
-        this.d = sharedRealm;
-        this.b_3 = configuration;
-        this.i = new ImmutableRealmSchema(this, columnIndices);
+        this.schema = new ImmutableRealmSchema(this, columnIndices);
     }
 
     // Called by the App class in onCreate
@@ -45,22 +40,18 @@ public class Realm extends DataStore {
         return defaultInstance;
     }
 
-    public static Realm y() {
+    public static Realm getDefaultInstance() {
         if (defaultInstance == null) {
             throw new IllegalStateException("Call Realm.init(Context) before using the store.");
         }
         return defaultInstance;
     }
 
-    public void r() {
-        checkIfValid();
-    }
-
     // Runs the transaction's work between begin and commit; the commit writes the store file.
-    public void x(DataStore.Transaction transaction) {
-        r();
-        d.beginTransaction();
+    public void executeTransaction(DataStore.Transaction transaction) {
+        checkIfValid();
+        sharedRealm.beginTransaction();
         transaction.execute(this);
-        d.commitTransaction();
+        sharedRealm.commitTransaction();
     }
 }

@@ -23,5 +23,5 @@ public abstract class RealmObjectSchema {
     public abstract RealmObjectSchema addField(String name, Class<?> type, FieldAttribute... attributes);
 
     // The column of a field, whose type must be one of allowedTypes
-    public abstract FieldDescriptor f(String fieldName, RealmFieldType... allowedTypes);
+    public abstract FieldDescriptor getFieldDescriptors(String fieldName, RealmFieldType... allowedTypes);
 }

@@ -4,16 +4,15 @@ import io.realm.internal.ColumnIndices;
 import io.realm.internal.Table;
 
 /**
- * The classes of a store: f the column indices, f(Class) a class's object schema, g(Class) its
- * table.
+ * The classes of a store: their column indices, object schemas and tables.
  */
 public abstract class RealmSchema {
     public final BaseRealm realm;
-    public final ColumnIndices f;
+    public final ColumnIndices columnIndices;
 
     public RealmSchema(BaseRealm realm, ColumnIndices columnIndices) {
         this.realm = realm;
-        this.f = columnIndices;
+        this.columnIndices = columnIndices;
     }
 
     public abstract RealmObjectSchema create(String className);
@@ -21,18 +20,18 @@ public abstract class RealmSchema {
     public abstract RealmObjectSchema get(String className);
 
     // Makes sure the column indices are ready
-    public void a() {
-        if (f == null) {
+    public void checkIndices() {
+        if (columnIndices == null) {
             throw new IllegalStateException("Attempt to use column index before set.");
         }
     }
 
-    public RealmObjectSchema f(Class<? extends RealmModel> clazz) {
-        return get(realm.configuration.j.f(clazz));
+    public RealmObjectSchema getSchemaForClass(Class<? extends RealmModel> clazz) {
+        return get(realm.configuration.schemaMediator.getSimpleClassName(clazz));
     }
 
-    public Table g(Class<? extends RealmModel> clazz) {
-        return realm.sharedRealm.getTable(Table.getTableNameForClass(realm.configuration.j.f(clazz)));
+    public Table getTable(Class<? extends RealmModel> clazz) {
+        return realm.sharedRealm.getTable(Table.getTableNameForClass(realm.configuration.schemaMediator.getSimpleClassName(clazz)));
     }
 
     public void checkNotEmpty(String value, String message) {
@@ -42,7 +41,7 @@ public abstract class RealmSchema {
     }
 
     public ColumnInfo getColumnInfo(String className) {
-        a();
-        return f.a(className);
+        checkIndices();
+        return columnIndices.getColumnInfo(className);
     }
 }

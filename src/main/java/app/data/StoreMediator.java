@@ -21,7 +21,7 @@ import java.util.Map;
 public class StoreMediator extends RealmProxyMediator {
 
     @Override
-    public String f(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassName(Class<? extends RealmModel> clazz) {
         if (clazz == MonoResult.class) {
             return "MonoResult";
         }
@@ -50,9 +50,9 @@ public class StoreMediator extends RealmProxyMediator {
      * The proxy's constructor binds itself to what objectContext holds during the call.
      */
     @Override
-    public <E extends RealmModel> E h(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
                              boolean acceptDefaultValue, List<String> excludeFields) {
-        String className = f(clazz);
+        String className = getSimpleClassName(clazz);
         BaseRealm.objectContext.set(new BaseRealm.RealmObjectContext((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields));
         try {
             switch (className) {
@@ -74,7 +74,7 @@ public class StoreMediator extends RealmProxyMediator {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E b(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         RealmObjectProxy.CacheData<RealmModel> cached = cache.get(realmObject);
         if (cached != null) {
             return (E) cached.object;

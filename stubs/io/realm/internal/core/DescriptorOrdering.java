@@ -2,9 +2,9 @@
 package io.realm.internal.core;
 
 /**
- * The sort and distinct steps of a result. None is ever added, so its handle a is 0 and results
+ * The sort and distinct steps of a result. None is ever added, so its handle nativePtr is 0 and results
  * keep table order.
  */
 public class DescriptorOrdering {
-    public final long a = 0;
+    public final long nativePtr = 0;
 }

@@ -29,7 +29,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             //控制跳转，只能跳转到当前时间为止的内容
             if (System.currentTimeMillis() - monoResult.getTimestamp() >= 0) {
                 // Hands the clicked record and its position to the fragment's task.
-                fragment.realm.x(new HistoryNotifyTask(fragment, monoResult, pos));
+                fragment.realm.executeTransaction(new HistoryNotifyTask(fragment, monoResult, pos));
             }
         }
     }

@@ -110,7 +110,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
             recordViewHolder.itemView.iconView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_record_btn_stop));
         }
         Realm realm = this.realm;
-        realm.r();
+        realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         // 查询与当前录音文件路径相同的记录
         RealmObjectSchema schema;
@@ -120,32 +120,32 @@ public class RecordAdapter extends RecyclerView.Adapter {
             schema = null;
             query = null;
         } else {
-            schema = realm.i.f(UserRecord.class);
+            schema = realm.schema.getSchemaForClass(UserRecord.class);
             Table table = schema.table;
-            long nativeWhere = table.nativeWhere(table.a_4);
-            query = new TableQuery(table.b, table, nativeWhere);
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            query = new TableQuery(table.sharedRealm, table, nativeWhere);
         }
         String path = filePaths.get(position);
 
-        realm.r();
-        FieldDescriptor descriptor = schema.f("filePath", RealmFieldType.STRING);
-        long[] columnKeys = descriptor.d();
-        long[] tablePointers = descriptor.e();
+        realm.checkIfValid();
+        FieldDescriptor descriptor = schema.getFieldDescriptors("filePath", RealmFieldType.STRING);
+        long[] columnKeys = descriptor.getColumnKeys();
+        long[] tablePointers = descriptor.getNativeTablePointers();
         // The final true asks for a case-sensitive match.
-        query.nativeEqual(query.b, columnKeys, tablePointers, path, true);
-        query.c = false;
-        realm.r();
-        OsSharedRealm sharedRealm = realm.d;
-        query.a();
+        query.nativeEqual(query.nativePtr, columnKeys, tablePointers, path, true);
+        query.queryValidated = false;
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm = realm.sharedRealm;
+        query.validateQuery();
         // The ordering is empty, so no sort or distinct is applied to the results.
-        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.b, ordering.a);
-        OsResults osResults = new OsResults(sharedRealm, query.a, nativeResults);
+        long nativeResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.nativePtr, ordering.nativePtr);
+        OsResults osResults = new OsResults(sharedRealm, query.table, nativeResults);
         RealmResults results = new RealmResults<>(realm, osResults, UserRecord.class);
-        results.a.r();
-        OsResults resultsData = results.d;
-        // When e_4 is false the query is evaluated now, so size() below sees a count.
-        if (!resultsData.e_4) {
-            OsResults.nativeEvaluateQueryIfNeeded(resultsData.a_4, false);
+        results.realm.checkIfValid();
+        OsResults resultsData = results.osResults;
+        // When the results are not loaded yet the query is evaluated now, so size() below sees a count.
+        if (!resultsData.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(resultsData.nativePtr, false);
             resultsData.notifyChangeListeners(0L);
         }
 

@@ -7,6 +7,6 @@ import com.norvanix.wyn4a.rzw.bean.MonoResult;
 public class j_2 {
     // The number of events (MonoResult rows) in the default store
     public static int W() {
-        return (int) Realm.y().i.g(MonoResult.class).size();
+        return (int) Realm.getDefaultInstance().schema.getTable(MonoResult.class).size();
     }
 }

@@ -111,9 +111,9 @@ public class CreateEventTest {
 
 
     static MonoResult find(String event) {
-        RealmQuery<MonoResult> query = new RealmQuery<>(app.data.Realm.y(), MonoResult.class);
-        query.a("event", event);
-        return query.c();
+        RealmQuery<MonoResult> query = new RealmQuery<>(app.data.Realm.getDefaultInstance(), MonoResult.class);
+        query.equalTo("event", event);
+        return query.findFirst();
     }
 
     static CreateFragment form(Intent intent) {

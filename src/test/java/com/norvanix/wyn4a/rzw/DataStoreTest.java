@@ -47,14 +47,14 @@ public class DataStoreTest {
     }
 
     static <E extends RealmModel> E create(Class<E> type) {
-        Realm store = Realm.y();
-        return store.b_3.j.h(type, store, OsObject.create(store.i.g(type)), store.i.f.a(type), true, Collections.emptyList());
+        Realm store = Realm.getDefaultInstance();
+        return store.configuration.schemaMediator.newInstance(type, store, OsObject.create(store.schema.getTable(type)), store.schema.columnIndices.getColumnInfo(type), true, Collections.emptyList());
     }
 
     static MonoResult find(String field, String value) {
-        RealmQuery<MonoResult> query = new RealmQuery<>(Realm.y(), MonoResult.class);
-        query.a(field, value);
-        return query.c();
+        RealmQuery<MonoResult> query = new RealmQuery<>(Realm.getDefaultInstance(), MonoResult.class);
+        query.equalTo(field, value);
+        return query.findFirst();
     }
 
     @Test
@@ -66,13 +66,13 @@ public class DataStoreTest {
         assertEquals(1, tab.monoResults.size());
         MonoResult stored = tab.monoResults.get(0);
         assertNull(find("event", "swim"));
-        MonoResult copy = Realm.y().b_3.j.b(stored, Integer.MAX_VALUE, new HashMap<>());
+        MonoResult copy = Realm.getDefaultInstance().configuration.schemaMediator.createDetachedCopy(stored, Integer.MAX_VALUE, new HashMap<>());
         assertEquals(MonoResult.class, copy.getClass());
         assertEquals(stored.getTimestamp(), copy.getTimestamp());
         assertEquals(stored.getCreateTime(), copy.getCreateTime());
-        Realm before = Realm.y();
+        Realm before = Realm.getDefaultInstance();
         Realm.init(RuntimeEnvironment.getApplication());
-        assertNotSame(before, Realm.y());
+        assertNotSame(before, Realm.getDefaultInstance());
         MonoResult reopened = find("event", "Swim");
         assertEquals(stored.getDate() + " " + stored.getTime(), reopened.getDate() + " " + reopened.getTime());
     }
@@ -81,7 +81,7 @@ public class DataStoreTest {
     public void editFindsTheEventWhoseCreateTimeIsNull() {
         save("Run");
         MonoResult stored = find("event", "Run");
-        Realm.y().x(store -> stored.setCreateTime(null));
+        Realm.getDefaultInstance().executeTransaction(store -> stored.setCreateTime(null));
         Intent edit = new Intent().putExtra("monoResult", stored);
         CreateFragment form = Robolectric.buildActivity(CreateActivity.class, edit).setup().get().createFragment;
         form.etEvent.setText("Walk");
@@ -93,7 +93,7 @@ public class DataStoreTest {
 
     @Test
     public void recordsKeepEveryFieldAndNulls() {
-        Realm.y().d.beginTransaction();
+        Realm.getDefaultInstance().sharedRealm.beginTransaction();
         StoredRecord record = create(StoredRecord.class);
         record.setName("n");
         record.setCreateDate(null);
@@ -101,7 +101,7 @@ public class DataStoreTest {
         record.setIsLifetime(true);
         UserRecord sound = create(UserRecord.class);
         sound.setFilePath("/a.mp3");
-        Realm.y().d.commitTransaction();
+        Realm.getDefaultInstance().sharedRealm.commitTransaction();
         assertEquals("n", record.getName());
         assertNull(record.getCreateDate());
         assertNull(record.getNote());
@@ -109,9 +109,9 @@ public class DataStoreTest {
         assertTrue(record.getIsLifetime());
         assertTrue(record.toString().startsWith("DataDB = proxy[{type:0},{create_date:null},{name:n}"));
         assertEquals("DataDBSound = proxy[{filePath:/a.mp3},{text:null}]", sound.toString());
-        RealmQuery<UserRecord> query = new RealmQuery<>(Realm.y(), UserRecord.class);
-        query.a("filePath", "/a.mp3");
-        UserRecord same = query.c();
+        RealmQuery<UserRecord> query = new RealmQuery<>(Realm.getDefaultInstance(), UserRecord.class);
+        query.equalTo("filePath", "/a.mp3");
+        UserRecord same = query.findFirst();
         assertNotSame(same, sound);
         assertEquals(same, sound);
         assertEquals(same.hashCode(), sound.hashCode());
@@ -120,11 +120,11 @@ public class DataStoreTest {
 
     @Test
     public void schemaIsReadOnly() {
-        Realm store = Realm.y();
-        assertEquals("DataDBSound", store.i.get("DataDBSound").table.getName().replace("class_", ""));
-        assertNull(store.i.get("Missing"));
-        assertThrows(UnsupportedOperationException.class, () -> store.i.create("New"));
-        assertThrows(UnsupportedOperationException.class, () -> store.i.get("DataDB").addField("x", String.class, FieldAttribute.REQUIRED));
-        assertThrows(IllegalArgumentException.class, () -> store.i.get(""));
+        Realm store = Realm.getDefaultInstance();
+        assertEquals("DataDBSound", store.schema.get("DataDBSound").table.getName().replace("class_", ""));
+        assertNull(store.schema.get("Missing"));
+        assertThrows(UnsupportedOperationException.class, () -> store.schema.create("New"));
+        assertThrows(UnsupportedOperationException.class, () -> store.schema.get("DataDB").addField("x", String.class, FieldAttribute.REQUIRED));
+        assertThrows(IllegalArgumentException.class, () -> store.schema.get(""));
     }
 }

@@ -41,7 +41,7 @@ public class EventsTabTest {
     }
 
     static void store(String event, long fromNow, int state) {
-        Realm.y().x(store -> {
+        Realm.getDefaultInstance().executeTransaction(store -> {
             MonoResult result = DataStoreTest.create(MonoResult.class);
             result.setEvent(event);
             result.setTimestamp(System.currentTimeMillis() + fromNow);
@@ -130,7 +130,7 @@ public class EventsTabTest {
         shadowOf(tab).receiveResult(new Intent(tab, RecordActivity.class), 1588, null);
         assertEquals(1, history.viewPager.getCurrentItem());
 
-        Realm.y().x(store -> tab.monoResults.get(0).setEvent("b"));
+        Realm.getDefaultInstance().executeTransaction(store -> tab.monoResults.get(0).setEvent("b"));
         EventBus.getDefault().post(new BooleanHolder(true));
         idle(0);
         assertEquals("b", row(tab, 0).tvEvent.getText().toString());

@@ -69,10 +69,10 @@ public class VoiceMemoTest {
 
     /** The events tab with one stored event shows the history; page 1 is the memo list. */
     void openList() {
-        Realm realm = Realm.y();
-        realm.d.beginTransaction();
-        OsObject.create(realm.i.g(MonoResult.class));
-        realm.d.commitTransaction();
+        Realm realm = Realm.getDefaultInstance();
+        realm.sharedRealm.beginTransaction();
+        OsObject.create(realm.schema.getTable(MonoResult.class));
+        realm.sharedRealm.commitTransaction();
         events = Robolectric.buildActivity(RecordEventActivity.class).setup().get();
         events.historyFragment.viewPager.setCurrentItem(1);
         list = events.historyFragment.getView().findViewById(R.id.swipe_recycler_view);

@@ -167,7 +167,7 @@ public class CreateFragment extends BaseFragment {
                 ivPageBack.setVisibility(View.VISIBLE);
                 ivSure.setVisibility(View.VISIBLE);
             }
-            realm = Realm.y();
+            realm = Realm.getDefaultInstance();
             if (monoResult != null) {
                 etEvent.setText(monoResult.getEvent());
                 tvEventDate.setText(monoResult.getDate());
@@ -199,12 +199,12 @@ public class CreateFragment extends BaseFragment {
      * stored row.
      */
     public final boolean isEventUnique() {
-        realm.r();
+        realm.checkIfValid();
         RealmQuery<MonoResult> query = new RealmQuery<>(realm, MonoResult.class);
-        query.a("event", etEvent.getText().toString().trim());
-        query.a("date", tvEventDate.getText().toString());
-        query.a("time", tvEventTime.getText().toString());
-        MonoResult sameEvent = query.c();
+        query.equalTo("event", etEvent.getText().toString().trim());
+        query.equalTo("date", tvEventDate.getText().toString());
+        query.equalTo("time", tvEventTime.getText().toString());
+        MonoResult sameEvent = query.findFirst();
         return sameEvent == null;
     }
 
@@ -243,22 +243,22 @@ public class CreateFragment extends BaseFragment {
 
     public final void saveEvent() {
         EventUtils.onEvent(getActivity(), "007_.1.0.0_ad6");
-        realm.r();
-        realm.d.beginTransaction();
+        realm.checkIfValid();
+        realm.sharedRealm.beginTransaction();
         // Creates a new managed MonoResult row inside the open transaction
-        realm.r();
+        realm.checkIfValid();
         List<String> excludeFields = Collections.emptyList();
-        Table table = realm.i.g(MonoResult.class);
+        Table table = realm.schema.getTable(MonoResult.class);
         // MonoResult must have no primary key; rows are created without one.
-        if (OsObjectStore.a(realm.d, realm.b_3.j.f(MonoResult.class)) != null) {
+        if (OsObjectStore.getPrimaryKeyForObject(realm.sharedRealm, realm.configuration.schemaMediator.getSimpleClassName(MonoResult.class)) != null) {
             throw new RealmException(String.format(Locale.US,
-                    "'%s' has a primary key, use 'createObject(Class<E>, Object)' instead.", table.b()));
+                    "'%s' has a primary key, use 'createObject(Class<E>, Object)' instead.", table.getClassName()));
         }
-        RealmProxyMediator mediator = realm.b_3.j;
+        RealmProxyMediator mediator = realm.configuration.schemaMediator;
         UncheckedRow row = OsObject.create(table);
-        RealmSchema schema = realm.i;
-        schema.a();
-        MonoResult event = mediator.h(MonoResult.class, realm, row, schema.f.a(MonoResult.class), true, excludeFields);
+        RealmSchema schema = realm.schema;
+        schema.checkIndices();
+        MonoResult event = mediator.newInstance(MonoResult.class, realm, row, schema.columnIndices.getColumnInfo(MonoResult.class), true, excludeFields);
         event.setEvent(etEvent.getText().toString().trim());
         event.setCreateTime(System.currentTimeMillis());
         event.setPosition(position);
@@ -275,8 +275,8 @@ public class CreateFragment extends BaseFragment {
             event.setNoticeTime("");
             event.setNoticeMinutes(0);
         }
-        realm.r();
-        realm.d.commitTransaction();
+        realm.checkIfValid();
+        realm.sharedRealm.commitTransaction();
         // requireContext throws once the fragment is detached, so the reminder task is skipped
         // then.
         if (isAdded()) {
@@ -289,10 +289,10 @@ public class CreateFragment extends BaseFragment {
                 throw new IllegalArgumentException("DynamicRealmObject cannot be copied from Realm.");
             }
             HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new HashMap<>();
-            realm.r();
+            realm.checkIfValid();
             // Realm objects are bound to the thread that loaded them, so the thread gets a
             // full-depth detached copy.
-            MonoResult monoResult1 = realm.b_3.j.b(event, Integer.MAX_VALUE, cache);
+            MonoResult monoResult1 = realm.configuration.schemaMediator.createDetachedCopy(event, Integer.MAX_VALUE, cache);
             new Thread(new CalendarReminderTask(context, monoResult1)).start();
         }
     }
@@ -356,35 +356,35 @@ public class CreateFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        realm.r();
+                        realm.checkIfValid();
                         RealmQuery<MonoResult> query = new RealmQuery<>(realm, MonoResult.class);
                         // createTime may be null, so only the non-null branch unboxes it.
                         Long createTime = monoResult.getCreateTime();
                         // Matches "createTime" against the stored value, or null
-                        query.b.r();
-                        FieldDescriptor descriptor = query.d.f("createTime", RealmFieldType.INTEGER);
+                        query.realm.checkIfValid();
+                        FieldDescriptor descriptor = query.schema.getFieldDescriptors("createTime", RealmFieldType.INTEGER);
                         if (createTime == null) {
-                            TableQuery tableQuery = query.c;
-                            long[] columnKeys = descriptor.d();
-                            long[] tablePointers = descriptor.e();
-                            tableQuery.nativeIsNull(tableQuery.b, columnKeys, tablePointers);
-                            tableQuery.c = false;
+                            TableQuery tableQuery = query.query;
+                            long[] columnKeys = descriptor.getColumnKeys();
+                            long[] tablePointers = descriptor.getNativeTablePointers();
+                            tableQuery.nativeIsNull(tableQuery.nativePtr, columnKeys, tablePointers);
+                            tableQuery.queryValidated = false;
                         } else {
-                            TableQuery tableQuery = query.c;
-                            long[] columnKeys = descriptor.d();
-                            long[] tablePointers = descriptor.e();
+                            TableQuery tableQuery = query.query;
+                            long[] columnKeys = descriptor.getColumnKeys();
+                            long[] tablePointers = descriptor.getNativeTablePointers();
                             long createTimeValue = createTime;
-                            tableQuery.nativeEqual(tableQuery.b, columnKeys, tablePointers, createTimeValue);
-                            tableQuery.c = false;
+                            tableQuery.nativeEqual(tableQuery.nativePtr, columnKeys, tablePointers, createTimeValue);
+                            tableQuery.queryValidated = false;
                         }
-                        query.a("event", monoResult.getEvent());
-                        MonoResult mono = query.c();
+                        query.equalTo("event", monoResult.getEvent());
+                        MonoResult mono = query.findFirst();
                         // With no stored match, the edit ends without setting a result or
                         // finishing.
                         if (mono == null) {
                             return;
                         }
-                        realm.x(new CreateSaveListener(this, mono));
+                        realm.executeTransaction(new CreateSaveListener(this, mono));
                         Intent intent = new Intent();
                         intent.putExtra("monoResult", mono);
                         requireActivity().setResult(AppCompatActivity.RESULT_OK, intent);

@@ -65,7 +65,7 @@ public class HistoryFragment extends BaseFragment implements HistoryAdapter.List
     @Override
     public void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        realm = Realm.y();
+        realm = Realm.getDefaultInstance();
         RecordEventActivity activity = (RecordEventActivity) requireActivity();
         LayoutInflater inflater = LayoutInflater.from(activity);
 

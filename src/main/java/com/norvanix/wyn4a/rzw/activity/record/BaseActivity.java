@@ -51,7 +51,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        realm = Realm.y();
+        realm = Realm.getDefaultInstance();
         mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.statusBarDarkFont(true, 0.2F);

@@ -75,30 +75,30 @@ public class RecordEventActivity extends com.norvanix.wyn4a.rzw.base.BaseActivit
         // Swipe-back is disabled on this screen.
         getSwipeBackLayout().setEnableGesture(false);
         ImmersionBar.with(this).fitsSystemWindows(false);
-        realm = Realm.y();
-        realm.r();
+        realm = Realm.getDefaultInstance();
+        realm.checkIfValid();
         // 查询全部 MonoResult
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
         if (!RealmModel.class.isAssignableFrom(MonoResult.class)) {
             query = null;
         } else {
-            Table table = realm.i.f(MonoResult.class).table;
-            long nativeWhere = table.nativeWhere(table.a_4);
-            query = new TableQuery(table.b, table, nativeWhere);
+            Table table = realm.schema.getSchemaForClass(MonoResult.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            query = new TableQuery(table.sharedRealm, table, nativeWhere);
         }
-        realm.r();
-        OsSharedRealm sharedRealm = realm.d;
-        query.a();
-        long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.b, ordering.a);
-        OsResults osResults = new OsResults(sharedRealm, query.a, nativeCreateResults);
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm = realm.sharedRealm;
+        query.validateQuery();
+        long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.nativePtr, ordering.nativePtr);
+        OsResults osResults = new OsResults(sharedRealm, query.table, nativeCreateResults);
         RealmResults<MonoResult> results = new RealmResults<>(realm, osResults, MonoResult.class);
-        results.a.r();
-        OsResults loadedResults = results.d;
+        results.realm.checkIfValid();
+        OsResults loadedResults = results.osResults;
         // When the flag is unset, the query is evaluated now and listeners are notified, so the
         // size check below sees current data.
-        if (!loadedResults.e_4) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.a_4, false);
+        if (!loadedResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
             loadedResults.notifyChangeListeners(0L);
         }
         monoResults = results;
