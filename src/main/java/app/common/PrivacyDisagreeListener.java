@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.splash.SplashActivity.SplashListener;
 
 import java.util.Objects;
@@ -30,16 +31,16 @@ public final class PrivacyDisagreeListener implements l.a.a.p.c_2 {
         PreferenceUtil.put("isCanInitUM", false);
         Activity activity = splashListener.this$0;
         l.a.a.c_2 dialog = new l.a.a.c_2(activity);
-        dialog.f(2131558473);
+        dialog.f(R.layout.dialog_privacy_disagree);
         dialog.d(false);
         dialog.c(false);
-        dialog.a(activity.getResources().getColor(2131099693));
+        dialog.a(activity.getResources().getColor(R.color.black_30));
         dialog.h(Gravity.CENTER);
         dialog.g(1000L);
         dialog.e(new SlideAnimatorProvider());
-        dialog.a.d.a(new l.a.a.d_2(dialog, null), 2131362140, new int[0]);
+        dialog.a.d.a(new l.a.a.d_2(dialog, null), R.id.tv_stay, new int[0]);
         // The follow-up dialog's button finishes the splash activity.
-        dialog.j(2131362130, new FinishActivityListener(activity));
+        dialog.j(R.id.tv_exit, new FinishActivityListener(activity));
         dialog.k();
     }
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.ImageHolder;
 
+import com.norvanix.wyn4a.rzw.R;
+
 import java.util.List;
 
 /**
@@ -44,7 +46,7 @@ public abstract class BaseImageAdapter<T> extends RecyclerView.Adapter {
         imageHolder.image.setImageResource((Integer) item);
         // 选中项使用高亮背景，其余透明
         if (position == adapter.selectedPosition) {
-            imageHolder.itemView.setBackgroundResource(2131230935);
+            imageHolder.itemView.setBackgroundResource(R.drawable.bg_select);
         } else {
             // Color 0 is fully transparent, which clears a highlight left on a recycled row.
             imageHolder.itemView.setBackgroundColor(0);

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import app.common.MediaPlayerHolder;
 import app.record.adapter.RecordItemHandler;
 
+import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.BaseActivity;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
@@ -33,7 +34,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             // The item listener must be a RecordItemHandler, or this cast throws.
             RecordItemHandler handler = (RecordItemHandler) listener;
             MediaPlayerHolder.stopPlayback();
-            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
+            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, R.mipmap.record_play));
             ToastUtils.showLong("\u529f\u80fd\u5f85\u786e\u5b9a");
         }
     }

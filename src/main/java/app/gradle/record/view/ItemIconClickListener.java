@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import app.common.MediaPlayerHolder;
 import app.record.adapter.RecordItemHandler;
 
+import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.BaseActivity;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
@@ -33,7 +34,7 @@ public final class ItemIconClickListener implements View.OnClickListener {
             RecordItemHandler handler = (RecordItemHandler) listener;
             // stop playback and show the idle icon
             MediaPlayerHolder.stopPlayback();
-            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
+            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, R.mipmap.record_play));
             handler.realmResults.size();
         }
     }

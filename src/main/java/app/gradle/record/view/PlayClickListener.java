@@ -14,6 +14,7 @@ import app.record.adapter.ItemProgressListener;
 import app.record.adapter.RecordAdapter;
 import app.record.adapter.RecordItemHandler;
 
+import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.BaseActivity;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
@@ -45,7 +46,7 @@ public final class PlayClickListener implements View.OnClickListener {
             if (position != adapter.selectedPosition) {
                 // not the selected item: stop playback and move the selection here
                 MediaPlayerHolder.stopPlayback();
-                icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
+                icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, R.mipmap.record_play));
                 RecordAdapter current = handler.adapter;
                 int selected = current.selectedPosition;
                 // This is the same selection toggle as SelectClickListener.
@@ -121,9 +122,9 @@ public final class PlayClickListener implements View.OnClickListener {
                 MediaPlayerHolder.iconListener = new IconListener(handler, current, icon);
                 // A paused memo, or one that failed to start, shows the play icon.
                 if (MediaPlayerHolder.paused || !MediaPlayerHolder.playing) {
-                    icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
+                    icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, R.mipmap.record_play));
                 } else {
-                    icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623985));
+                    icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, R.mipmap.record_pause));
                 }
                 // Replaced on every tap on the selected row, tying progress updates to this row
                 // and its view holder.

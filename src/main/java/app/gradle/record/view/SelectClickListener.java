@@ -9,6 +9,7 @@ import app.common.MediaPlayerHolder;
 import app.record.adapter.RecordAdapter;
 import app.record.adapter.RecordItemHandler;
 
+import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
 /**
@@ -30,7 +31,7 @@ public final class SelectClickListener implements View.OnClickListener {
             ImageView icon = view.iconView;
             RecordItemHandler handler = (RecordItemHandler) listener;
             MediaPlayerHolder.stopPlayback();
-            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
+            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, R.mipmap.record_play));
             // toggle the selection between the previously selected item and this one
             RecordAdapter adapter = handler.adapter;
             int selected = adapter.selectedPosition;

@@ -15,6 +15,7 @@ import app.common.MediaPlayerHolder;
 import app.record.adapter.RecordAdapter;
 import app.record.adapter.RecordItemHandler;
 
+import com.norvanix.wyn4a.rzw.R;
 import com.norvanix.wyn4a.rzw.activity.record.BaseActivity;
 import com.norvanix.wyn4a.rzw.activity.record.view.RecordItemView;
 
@@ -41,7 +42,7 @@ public final class ShareClickListener implements View.OnClickListener {
             ImageView icon = view.iconView;
             RecordItemHandler handler = (RecordItemHandler) listener;
             MediaPlayerHolder.stopPlayback();
-            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, 2131623986));
+            icon.setImageDrawable(ContextCompat.getDrawable(handler.adapter.activity, R.mipmap.record_play));
             RecordAdapter adapter = handler.adapter;
             Context context = adapter.activity;
             String path = adapter.filePaths.get(handler.position);

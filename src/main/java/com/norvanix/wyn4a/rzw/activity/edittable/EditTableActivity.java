@@ -141,7 +141,7 @@ public class EditTableActivity extends BaseActivity {
             titleBar.parent = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         }
         if (titleBar.parent != null) {
-            View titleView = LayoutInflater.from(titleBar.context).inflate(2131558481, titleBar.parent, false);
+            View titleView = LayoutInflater.from(titleBar.context).inflate(R.layout.layout_title_bar, titleBar.parent, false);
             titleBar.parent.addView(titleView, 0);
             String title = titleBar.title;
             TextView titleTv = titleView.findViewById(R.id.title_tv);
@@ -155,7 +155,7 @@ public class EditTableActivity extends BaseActivity {
             rightIv.setVisibility(View.VISIBLE);
             rightIv.setImageResource(rightIconRes);
             View.OnClickListener leftClickListener = titleBar.backClickListener;
-            titleView.findViewById(2131362272).setOnClickListener(leftClickListener);
+            titleView.findViewById(R.id.iv_title_bar_back).setOnClickListener(leftClickListener);
             View.OnClickListener rightClickListener = titleBar.rightClickListener;
             titleView.findViewById(R.id.iv_title_bar_right).setOnClickListener(rightClickListener);
         }
@@ -243,7 +243,7 @@ public class EditTableActivity extends BaseActivity {
 
         // 纯色背景、素材背景按钮初始化
         setOnClickListeners(
-                new int[]{R.id.tab_color_tv, R.id.tab_res_tv, 2131362241, R.id.table_back_iv},
+                new int[]{R.id.tab_color_tv, R.id.tab_res_tv, R.id.tvShare, R.id.table_back_iv},
                 new EditTableToolbarClickListener(this));
 
         // 弹框
@@ -253,15 +253,15 @@ public class EditTableActivity extends BaseActivity {
             // Shown only outside review state with ads on. Outside touches and back do not close
             // it; only its two listeners, which share shareListener, can.
             l.a.a.c_2 dialogBuilder = new l.a.a.c_2(this);
-            dialogBuilder.f(2131558471);
+            dialogBuilder.f(R.layout.dialog_reward);
             dialogBuilder.d(false);
             dialogBuilder.c(false);
-            dialogBuilder.a(getResources().getColor(2131099723));
+            dialogBuilder.a(getResources().getColor(R.color.black_mask));
             dialogBuilder.h(Gravity.CENTER);
             dialogBuilder.g(1000L);
             dialogBuilder.e(new ZoomAnimatorProvider());
-            dialogBuilder.i(2131362618, new RewardVideoClickListener(this, shareListener));
-            dialogBuilder.i(2131362052, new DialogDismissListener(shareListener));
+            dialogBuilder.i(R.id.tv_watch_video, new RewardVideoClickListener(this, shareListener));
+            dialogBuilder.i(R.id.iv_reward_close, new DialogDismissListener(shareListener));
             dialogBuilder.k();
         }
         // 独立奖励视频
@@ -416,8 +416,8 @@ public class EditTableActivity extends BaseActivity {
         constraintSet.applyTo(constraintLayout);
 
         // toolbar
-        findViewById(2131362272).setVisibility(View.INVISIBLE);
-        findViewById(2131362272).setEnabled(false);
+        findViewById(R.id.iv_title_bar_back).setVisibility(View.INVISIBLE);
+        findViewById(R.id.iv_title_bar_back).setEnabled(false);
         if (findViewById(R.id.title_tv) != null) {
             ((TextView) findViewById(R.id.title_tv)).setText("已保存");
         }

@@ -18,21 +18,21 @@ import app.filter.listeners.FilterClickListener;
  */
 public class FilterActivity extends BaseActivity {
 
-    @BindView(2131362218)
+    @BindView(R.id.scrollFilterChoose)
     public ScrollView mScrollView;
-    @BindView(2131362175)
+    @BindView(R.id.stagePrimary)
     public TextView mPupilTv;
-    @BindView(2131362065)
+    @BindView(R.id.stageMiddle)
     public TextView mJuniorHighTv;
-    @BindView(2131362237)
+    @BindView(R.id.stageSenior)
     public TextView mSeniorHighTv;
-    @BindView(2131361922)
+    @BindView(R.id.stageCollege)
     public TextView mCollegeTv;
-    @BindView(2131362003)
+    @BindView(R.id.btnFive)
     public TextView mGradeFiveTv;
-    @BindView(2131362004)
+    @BindView(R.id.btnSix)
     public TextView mGradeSixTv;
-    @BindView(2131362129)
+    @BindView(R.id.btnNext)
     public TextView mNextTextView;
 
     public static final int defaultValue = 0;

@@ -46,18 +46,18 @@ public class MainActivity extends BaseActivity {
 
     public long lastBackPressTime; // 用于双击返回键退出
 
-    @BindView(2131362238)
+    @BindView(R.id.ivSetting)
     public ImageView mSettingIv;
 
-    @BindView(2131361935)
+    @BindView(R.id.tvDailyWord)
     public TextView mDailyWordTv;
 
-    @BindView(2131361992)
+    @BindView(R.id.fl_container)
     public FrameLayout fl_container;
-    @BindView(2131362186)
+    @BindView(R.id.view_red)
     public View mRedPointView;
 
-    @BindView(2131362053)
+    @BindView(R.id.ivCloseBanner)
     public ImageView mIvCloseBanner; // 关闭Banner广告
 
     /**

@@ -44,10 +44,10 @@ public class NewsActivity extends BaseActivity {
         if (builder.parent != null) {
             // attachToRoot is false so the bar can be inserted at index 0, above the existing
             // content, instead of being appended.
-            View titleBar = LayoutInflater.from(builder.context).inflate(2131558481, builder.parent, false);
+            View titleBar = LayoutInflater.from(builder.context).inflate(R.layout.layout_title_bar, builder.parent, false);
             builder.parent.addView(titleBar, 0);
             String title = builder.title;
-            TextView titleView = (TextView) titleBar.findViewById(2131362108);
+            TextView titleView = (TextView) titleBar.findViewById(R.id.title_tv);
             // An empty or null title leaves the title view at its layout visibility.
             if (!TextUtils.isEmpty(title)) {
                 titleView.setVisibility(View.VISIBLE);
