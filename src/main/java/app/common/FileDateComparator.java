@@ -14,14 +14,12 @@ public final class FileDateComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Both arguments must be File, or the cast throws ClassCastException.
-        File ie1 = (File) o1;
-        File ie2 = (File) o2;
+        File file1 = (File) o1;
+        File file2 = (File) o2;
         // Newest first, by parsing the name before the first dot as yyyy-MM-dd HH:mm:ss.
-        String s1 = FileUtils.getFileName(ie1).split("\\.")[0];
-        String dateString1 = s1;
+        String dateString1 = FileUtils.getFileName(file1).split("\\.")[0];
         long d1 = TimeUtils.string2Millis(dateString1, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
-        String s = FileUtils.getFileName(ie2).split("\\.")[0];
-        String dateString2 = s;
+        String dateString2 = FileUtils.getFileName(file2).split("\\.")[0];
         long d2 = TimeUtils.string2Millis(dateString2, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
         return Long.compare(d2, d1);
     }

@@ -34,7 +34,7 @@ public class DataDbProxy extends StoredRecord
 		}
 		// The realm, row, column info and flags come from the shared objectContext. That context
 		// must already hold this object's values before this runs.
-		final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
 		this.columnInfo = (ColumnInfo) context.columnInfo;
 		this.proxyState = new ProxyState<StoredRecord>(this);
 		proxyState.realm = context.realm;

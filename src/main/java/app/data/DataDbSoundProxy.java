@@ -61,7 +61,7 @@ public class DataDbSoundProxy extends UserRecord
 		if (proxyState != null) {
 			return;
 		}
-		final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
 		this.columnInfo = (ColumnInfo) context.columnInfo;
 		this.proxyState = new ProxyState<UserRecord>(this);
 		proxyState.realm = context.realm;

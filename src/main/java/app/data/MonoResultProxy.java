@@ -27,7 +27,7 @@ public class MonoResultProxy extends MonoResult implements RealmObjectProxy {
 		if (proxyState != null) {
 			return;
 		}
-		final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+		final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
 		this.columnInfo = (ColumnInfo) context.columnInfo;
 		this.proxyState = new ProxyState<MonoResult>(this);
 		proxyState.realm = context.realm;

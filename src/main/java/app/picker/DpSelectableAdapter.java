@@ -12,12 +12,10 @@ public class DpSelectableAdapter extends BaseListAdapter {
      * -1 means nothing is selected.
      */
     public int selectedPosition = -1;
-    public Context context2;
     public OnItemClickListener listener;
 
     public DpSelectableAdapter(Context context, List items, int layoutId) {
         super(context, items, layoutId);
-        context2 = context;
     }
 
     /**
@@ -25,6 +23,6 @@ public class DpSelectableAdapter extends BaseListAdapter {
      * fractions are truncated.
      */
     public final int dpToPx(int dp) {
-        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context2.getResources().getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

@@ -125,7 +125,7 @@ public class WeekHeaderAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root's layout params from the XML are not applied.
         View itemView = View.inflate(parent.getContext(), R.layout.item_rect_calender, null);
-        EventUtils.adjustViewGroup((ViewGroup) itemView.findViewById(R.id.container));
+        EventUtils.adjustViewGroup(itemView.findViewById(R.id.container));
         return new WeekViewHolder(itemView);
     }
 
@@ -140,8 +140,8 @@ public class WeekHeaderAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             container = itemView.findViewById(R.id.container);
-            weekLabel = (TextView) itemView.findViewById(R.id.week_label);
-            dayNumber = (TextView) itemView.findViewById(R.id.day_number);
+            weekLabel = itemView.findViewById(R.id.week_label);
+            dayNumber = itemView.findViewById(R.id.day_number);
             marker = itemView.findViewById(R.id.marker);
         }
     }

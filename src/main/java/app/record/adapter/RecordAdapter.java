@@ -79,7 +79,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Rescans the folder each time RecyclerView asks for the count. With two or more files,
         // the list is sorted newest first.
-        File[] files = (File[]) FileUtils.listFilesInDir(folder, false).toArray(new File[0]);
+        File[] files = FileUtils.listFilesInDir(folder, false).toArray(new File[0]);
         if (files != null && files.length >= 2) {
             Arrays.sort(files, FileTimeComparator.INSTANCE);
         }
@@ -202,7 +202,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The item_record_new layout must contain item_record_view as a RecordItemView, or
             // this cast fails.
-            this.itemView = (RecordItemView) itemView.findViewById(R.id.item_record_view);
+            this.itemView = itemView.findViewById(R.id.item_record_view);
         }
     }
 }

@@ -47,14 +47,14 @@ public class NewsActivity extends BaseActivity {
             View titleBar = LayoutInflater.from(builder.context).inflate(R.layout.layout_title_bar, builder.parent, false);
             builder.parent.addView(titleBar, 0);
             String title = builder.title;
-            TextView titleView = (TextView) titleBar.findViewById(R.id.title_tv);
+            TextView titleView = titleBar.findViewById(R.id.title_tv);
             // An empty or null title leaves the title view at its layout visibility.
             if (!TextUtils.isEmpty(title)) {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText(title);
             }
             int rightIconRes = builder.rightIconRes;
-            ImageView rightView = (ImageView) titleBar.findViewById(R.id.iv_title_bar_right);
+            ImageView rightView = titleBar.findViewById(R.id.iv_title_bar_right);
             rightView.setVisibility(View.VISIBLE);
             rightView.setImageResource(rightIconRes);
             titleBar.findViewById(R.id.iv_title_bar_back).setOnClickListener(builder.backClickListener);
