@@ -4,161 +4,156 @@ import androidx.annotation.Nullable;
 
 import app.data.RealmObject;
 
-/**
- * Accessor names differ from their fields: IsLifetime→enabled, IsTodayYear→visible,
- * CanUse→selected, FontCanUse→checked, Color→priority, Type→order, Theme→count, IsOpen→status,
- * Year→path, Note→label, Time→value, TimeRemind→summary, CreateDate→updatedAt, FontNumber→level.
- */
 public class StoredRecord extends RealmObject {
 
     @Nullable
     public String name;
     @Nullable
-    public String label;
-    public int count;
+    public String note;
+    public int theme;
 
     @Nullable
-    public String path;
-    public int priority;
-    public int order;
-    public int level;
+    public String year;
+    public int color;
+    public int type;
+    public int fontNumber;
 
-    public boolean visible;
-    public boolean selected;
+    public boolean isTodayYear;
+    public boolean canUse;
 
-    public boolean enabled;
-    public boolean checked;
+    public boolean isLifetime;
+    public boolean fontCanUse;
 
-    public int status;
+    public int isOpen;
 
     @Nullable
-    public String value;
+    public String time;
     @Nullable
-    public String summary;
+    public String timeRemind;
     /**
-     * updatedAt is a boxed Long and may be null, so unboxing getCreateDate() without a check
+     * createDate is a boxed Long and may be null, so unboxing getCreateDate() without a check
      * throws.
      */
     @Nullable
-    public Long updatedAt;
+    public Long createDate;
 
-    public void setIsLifetime(boolean z) {
-        this.enabled = z;
+    public void setIsLifetime(boolean isLifetime) {
+        this.isLifetime = isLifetime;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public boolean getIsLifetime() {
-        return this.enabled;
+        return this.isLifetime;
     }
 
-    public void setFontCanUse(boolean z) {
-        this.checked = z;
+    public void setFontCanUse(boolean fontCanUse) {
+        this.fontCanUse = fontCanUse;
     }
 
     public boolean getIsTodayYear() {
-        return this.visible;
+        return this.isTodayYear;
     }
 
     public String getTimeRemind() {
-        return this.summary;
+        return this.timeRemind;
     }
 
     public boolean getCanUse() {
-        return this.selected;
+        return this.canUse;
     }
 
-    public void setCanUse(boolean z) {
-        this.selected = z;
+    public void setCanUse(boolean canUse) {
+        this.canUse = canUse;
     }
 
-    public void setColor(int i) {
-        this.priority = i;
+    public void setColor(int color) {
+        this.color = color;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public void setNote(String str) {
-        this.label = str;
+    public void setNote(String note) {
+        this.note = note;
     }
 
     public int getType() {
-        return this.order;
+        return this.type;
     }
 
-    public void setCreateDate(Long l) {
-        this.updatedAt = l;
+    public void setCreateDate(Long createDate) {
+        this.createDate = createDate;
     }
 
-    public void setTime(String str) {
-        this.value = str;
+    public void setTime(String time) {
+        this.time = time;
     }
 
     public Long getCreateDate() {
-        return this.updatedAt;
+        return this.createDate;
     }
 
     public String getTime() {
-        return this.value;
+        return this.time;
     }
 
     public int getTheme() {
-        return this.count;
+        return this.theme;
     }
 
-    public void setIsOpen(int i) {
-        this.status = i;
+    public void setIsOpen(int isOpen) {
+        this.isOpen = isOpen;
     }
 
     public int getColor() {
-        return this.priority;
+        return this.color;
     }
 
-    public void setType(int i) {
-        this.order = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public int getIsOpen() {
-        return this.status;
+        return this.isOpen;
     }
 
     public boolean getFontCanUse() {
-        return this.checked;
+        return this.fontCanUse;
     }
 
     public String getNote() {
-        return this.label;
+        return this.note;
     }
 
     public String getYear() {
-        return this.path;
+        return this.year;
     }
 
-    public void setYear(String str) {
-        this.path = str;
+    public void setYear(String year) {
+        this.year = year;
     }
 
-    public void setTheme(int i) {
-        this.count = i;
+    public void setTheme(int theme) {
+        this.theme = theme;
     }
 
-    public void setTimeRemind(String str) {
-        this.summary = str;
+    public void setTimeRemind(String timeRemind) {
+        this.timeRemind = timeRemind;
     }
 
-    public void setIsTodayYear(boolean z) {
-        this.visible = z;
+    public void setIsTodayYear(boolean isTodayYear) {
+        this.isTodayYear = isTodayYear;
     }
 
-    public void setFontNumber(int i) {
-        this.level = i;
+    public void setFontNumber(int fontNumber) {
+        this.fontNumber = fontNumber;
     }
 
     public int getFontNumber() {
-        return this.level;
+        return this.fontNumber;
     }
 }

@@ -5,28 +5,28 @@ import androidx.annotation.Nullable;
 import app.data.RealmObject;
 
 /**
- * FilePath is stored in avatarUrl and Text in remark. Both may be null.
+ * A voice memo's text and file path. Both may be null.
  */
 public class UserRecord extends RealmObject {
 
     @Nullable
-    public String avatarUrl;
+    public String filePath;
     @Nullable
-    public String remark;
+    public String text;
 
-    public void setText(String str) {
-        this.remark = str;
+    public void setText(String text) {
+        this.text = text;
     }
 
     public String getText() {
-        return this.remark;
+        return this.text;
     }
 
     public String getFilePath() {
-        return this.avatarUrl;
+        return this.filePath;
     }
 
-    public void setFilePath(String str) {
-        this.avatarUrl = str;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 }

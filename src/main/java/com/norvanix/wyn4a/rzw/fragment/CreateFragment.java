@@ -292,8 +292,8 @@ public class CreateFragment extends BaseFragment {
             realm.checkIfValid();
             // Realm objects are bound to the thread that loaded them, so the thread gets a
             // full-depth detached copy.
-            MonoResult monoResult1 = realm.configuration.schemaMediator.createDetachedCopy(event, Integer.MAX_VALUE, cache);
-            new Thread(new CalendarReminderTask(context, monoResult1)).start();
+            MonoResult eventCopy = realm.configuration.schemaMediator.createDetachedCopy(event, Integer.MAX_VALUE, cache);
+            new Thread(new CalendarReminderTask(context, eventCopy)).start();
         }
     }
 
