@@ -23,7 +23,7 @@ import java.util.concurrent.FutureTask;
 
 import app.download.core.DownloadTaskManager;
 
-/** Issue 10: the news screen, the download-cancel receiver, the time-zone rules. */
+/** The news screen, the download-cancel receiver, the time-zone rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallJobsTest {
     @Test

@@ -24,7 +24,7 @@ import app.common.EventUtils;
 import app.widget.calendar.CalendarDate;
 import app.widget.calendar.CalendarDateHelper;
 
-/** Issue 7: the calendar tab, the jump to a date, the banner and the week strip. */
+/** The calendar tab, the jump to a date, the banner and the week strip. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {
     @After

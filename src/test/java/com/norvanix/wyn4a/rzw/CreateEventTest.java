@@ -43,7 +43,7 @@ import app.ui.listener.CreateRewardCallback;
 import e.a.a.d_2;
 import io.realm.RealmQuery;
 
-/** Issue 5: creating and editing events, the pickers and the calendar reminder. */
+/** Creating and editing events, the pickers and the calendar reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEventTest {
     /** Plays the system calendar provider: keeps what is inserted, lists the calendars. */

@@ -30,7 +30,7 @@ import app.data.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.internal.OsObject;
 
-/** Issue 3: events and records saved, found, updated, listed and kept across restarts. */
+/** Events and records saved, found, updated, listed and kept across restarts. */
 @RunWith(RobolectricTestRunner.class)
 public class DataStoreTest {
     @Before

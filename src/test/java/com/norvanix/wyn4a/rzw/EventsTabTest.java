@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.data.Realm;
 import app.model.calendar.BooleanHolder;
 
-/** Issue 6: the events tab host, the history list, marking events done, the ways into the forms. */
+/** The events tab host, the history list, marking events done, the ways into the forms. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTabTest {
     static final long MINUTE = 60000, HOUR = 60 * MINUTE, DAY = 24 * HOUR;

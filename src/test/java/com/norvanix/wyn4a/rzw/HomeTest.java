@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.common.QuoteProvider;
 
-/** Issue 4, jobs 4 and 5: the home screen and About us. */
+/** The home screen and About us. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @After

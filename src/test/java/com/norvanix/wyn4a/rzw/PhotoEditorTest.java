@@ -50,7 +50,7 @@ import java.util.Map;
 
 import app.common.EventUtils;
 
-/** Issue 9: the photo chart editor, from the home screen's "拍照制作" on. */
+/** The photo chart editor, from the home screen's "拍照制作" on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery insert decodes the saved file
 public class PhotoEditorTest {

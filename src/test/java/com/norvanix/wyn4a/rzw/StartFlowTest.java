@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4, jobs 1 to 3: privacy consent, permission step and splash, filter. */
+/** Privacy consent, permission step and splash, filter. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     static final int[] GRANTED = {PackageManager.PERMISSION_GRANTED};
