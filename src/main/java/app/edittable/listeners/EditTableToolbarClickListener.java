@@ -26,7 +26,7 @@ public class EditTableToolbarClickListener implements BaseActivity.ClickCallback
             case R.id.table_back_iv: {
                 // Runtime permissions exist only from API 23, so older devices skip straight to
                 // the picker.
-                if (Build.VERSION.SDK_INT >= 23
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // This click ends after the request; a grant opens the picker.
                     activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 34);
@@ -50,7 +50,7 @@ public class EditTableToolbarClickListener implements BaseActivity.ClickCallback
                 break;
             case R.id.tvShare:
                 // Without the storage permission the click does nothing
-                if (Build.VERSION.SDK_INT >= 23
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }

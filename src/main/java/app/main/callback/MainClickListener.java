@@ -71,7 +71,7 @@ public class MainClickListener implements BaseActivity.ClickCallback {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         activity.pickedImageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
                     } else {
                         activity.pickedImageUri = Uri.fromFile(file);

@@ -73,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, "\u5206\u4eab\u6587\u4ef6"));
             } else {
-                Toast.makeText(context, "\u5206\u4eab\u6587\u4ef6\u4e0d\u5b58\u5728", 0).show();
+                Toast.makeText(context, "\u5206\u4eab\u6587\u4ef6\u4e0d\u5b58\u5728", Toast.LENGTH_SHORT).show();
             }
         }
     }
