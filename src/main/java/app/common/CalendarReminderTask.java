@@ -34,8 +34,6 @@ public final class CalendarReminderTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        MonoResult monoResult = this.monoResult;
         // Each extracted field must be numeric text, or parseInt throws NumberFormatException
         // before anything is inserted.
         String year = TimeUtils.millis2String(monoResult.getTimestamp(), "yyyy");

@@ -21,7 +21,6 @@ public final class PrivacyTextBinder implements l.a.a.p.b {
 
     @Override
     public final void a(@NonNull l.a.a.c_2 dialog) {
-        Context context = this.context;
         // Link tags 1 and 2 tell the two documents apart when a link is tapped.
         CharSequence text = new SpannableStringBuilder()
                 .append("我们依据相关法律制定了")

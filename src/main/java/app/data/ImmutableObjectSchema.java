@@ -27,7 +27,6 @@ public class ImmutableObjectSchema extends RealmObjectSchema {
     @Override
     public FieldDescriptor getFieldDescriptors(String fieldName, RealmFieldType... allowedTypes) {
         SchemaConnector connector = new SchemaConnector(schema);
-        Table table = this.table;
         Pattern pattern = FieldDescriptor.FIELD_SEPARATOR;
         return FieldDescriptor.createStandardFieldDescriptor(connector, table, fieldName, null, new HashSet<>(Arrays.asList(allowedTypes)));
     }

@@ -12,7 +12,6 @@ public final class CalendarConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarFragment fragment = this.fragment;
         fragment.datePicker.confirm();
         fragment.datePicker.dismiss();
     }

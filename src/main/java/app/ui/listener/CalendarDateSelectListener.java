@@ -31,7 +31,6 @@ public final class CalendarDateSelectListener implements OnDateSelectListener {
 
     @Override
     public final void onDateSelect(Date date, View view) {
-        CalendarFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Day of month as two digits, such as "07", which is parsed to 7 below.
         String dayOfMonth = TimeUtils.getSafeDateFormat("dd").format(date);

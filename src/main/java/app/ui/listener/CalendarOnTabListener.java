@@ -21,9 +21,6 @@ public final class CalendarOnTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarFragment fragment = this.fragment;
-        TextView selectedView = this.selectedView;
-        TextView otherView = this.otherView;
         Objects.requireNonNull(fragment);
         selectedView.setBackgroundResource(R.drawable.layer_btn_line_radius);
         otherView.setBackgroundColor(Color.TRANSPARENT);

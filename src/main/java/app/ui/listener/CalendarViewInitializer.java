@@ -22,7 +22,6 @@ public final class CalendarViewInitializer implements CustomLayoutListener {
 
     @Override
     public final void customLayout(View view) {
-        CalendarFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         LinearLayout llCalendarTab = view.findViewById(R.id.ll_calendar_tab);
         view.findViewById(R.id.toolbar_tv).setVisibility(View.GONE);

@@ -12,7 +12,6 @@ public final class CreateConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateFragment fragment = this.fragment;
         fragment.timePicker.confirm();
         fragment.timePicker.dismiss();
     }

@@ -18,7 +18,6 @@ public final class CreateDateSelectListener implements OnDateSelectListener {
 
     @Override
     public final void onDateSelect(Date date, View view) {
-        CreateFragment fragment = this.fragment;
         fragment.eventDate = date;
         fragment.tvEventDate.setText(TimeUtils.getSafeDateFormat("yyyy.MM.dd").format(date));
     }

@@ -16,8 +16,6 @@ public final class CreateSaveListener implements DataStore.Transaction {
 
     @Override
     public final void execute(DataStore dataStore) {
-        CreateFragment fragment = this.fragment;
-        MonoResult result = this.result;
         result.setEvent(fragment.etEvent.getText().toString().trim());
         result.setCreateTime(System.currentTimeMillis());
         result.setPosition(fragment.position);

@@ -20,7 +20,6 @@ public final class CreateViewInitializer implements CustomLayoutListener {
 
     @Override
     public final void customLayout(View view) {
-        CreateFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         ((TextView) view.findViewById(R.id.tv_save))
                 .setOnClickListener(new CreateConfirmListener(fragment));

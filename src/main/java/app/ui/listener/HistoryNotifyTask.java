@@ -17,8 +17,6 @@ public final class HistoryNotifyTask implements DataStore.Transaction {
 
     @Override
     public final void execute(DataStore dataStore) {
-        HistoryFragment fragment = this.fragment;
-        MonoResult result = this.result;
         int position = this.position;
         Objects.requireNonNull(fragment);
         result.setState(1);

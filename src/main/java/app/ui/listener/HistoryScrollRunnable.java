@@ -13,7 +13,6 @@ public final class HistoryScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HistoryFragment fragment = this.fragment;
         int position = this.position;
         fragment.recyclerView.scrollToPosition(position);
         // The layout manager must be a LinearLayoutManager, or this cast throws.
