@@ -27,7 +27,7 @@ public final class DialogDismissListener implements l.a.a.p.c_2 {
             EditTableActivity.ShareListener shareListener = (EditTableActivity.ShareListener) updateCallback;
             layer.a.b();
             // 关闭弹窗后结束所在的页面
-            shareListener.this$0.finish();
+            shareListener.activity.finish();
         }
     }
 

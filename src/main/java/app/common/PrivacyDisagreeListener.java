@@ -29,7 +29,7 @@ public final class PrivacyDisagreeListener implements l.a.a.p.c_2 {
         Objects.requireNonNull(splashListener);
         // The refusal is saved before the follow-up dialog appears.
         PreferenceUtil.put("isCanInitUM", false);
-        Activity activity = splashListener.this$0;
+        Activity activity = splashListener.activity;
         l.a.a.c_2 dialog = new l.a.a.c_2(activity);
         dialog.f(R.layout.dialog_privacy_disagree);
         dialog.d(false);

@@ -497,7 +497,7 @@ public class EditTableActivity extends BaseActivity {
      * Empty callback passed to both dialog listeners.
      */
     public class ShareListener implements UpdateDialogHelper.UpdateCallback {
-        public final EditTableActivity this$0 = EditTableActivity.this;
+        public final EditTableActivity activity = EditTableActivity.this;
     }
 
 }

@@ -118,16 +118,16 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    /** Consent dialog's host; this$0 is the splash screen it belongs to. */
+    /** Consent dialog's host; activity is the splash screen it belongs to. */
     public static class SplashListener implements SplashCallback {
-        public final SplashActivity this$0;
+        public final SplashActivity activity;
 
         public SplashListener(SplashActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         public void onAgree() {
-            this$0.showPhonePermission();
+            activity.showPhonePermission();
         }
     }
 
