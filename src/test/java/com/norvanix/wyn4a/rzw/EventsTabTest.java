@@ -17,7 +17,6 @@ import com.norvanix.wyn4a.rzw.activity.record.activity.CreateActivity;
 import com.norvanix.wyn4a.rzw.activity.record.adapter.HistoryAdapter;
 import com.norvanix.wyn4a.rzw.bean.MonoResult;
 import com.norvanix.wyn4a.rzw.fragment.CalendarFragment;
-import com.norvanix.wyn4a.rzw.fragment.CreateFragment;
 import com.norvanix.wyn4a.rzw.fragment.HistoryFragment;
 
 import org.greenrobot.eventbus.EventBus;
